@@ -1,0 +1,181 @@
+package com.leon.scorched_earth.block.custom;
+
+import com.leon.scorched_earth.entity.custom.HighExplosiveEntity;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.stats.Stats;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.Projectile;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Explosion;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.BooleanProperty;
+import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.gameevent.GameEvent;
+import net.minecraft.world.phys.BlockHitResult;
+
+public class HighExplosive extends Block {
+    public static final BooleanProperty UNSTABLE = BlockStateProperties.f_61361_;
+
+    public HighExplosive(BlockBehaviour.Properties properties) {
+        super(properties);
+        // UNSTABLE starts as false. This line needs UNSTABLE to be registered in m_7926_, which
+        // the Block constructor runs first.
+        this.m_49959_((BlockState) this.m_49966_().m_61124_(UNSTABLE, false));
+    }
+
+    /**
+     * State and face are ignored. Only the igniter, which may be null, reaches explode.
+     */
+    public void onCaughtFire(BlockState state, Level world, BlockPos pos, @Nullable Direction face, @Nullable LivingEntity igniter) {
+            explode(world, pos, igniter);
+    }
+
+    public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean isMoving) {
+        // The old-state test stops a state change of this same block from firing it again. The
+        // block is cleared only after the entity has spawned.
+        if (!oldState.m_60713_(state.m_60734_()) && level.m_276867_(pos)) {
+            this.onCaughtFire(state, level, pos, (Direction)null, (LivingEntity)null);
+            level.m_7471_(pos, false);
+        }
+    }
+
+    public void m_6861_(BlockState state, Level level, BlockPos pos, Block block, BlockPos fromPos, boolean isMoving) {
+        // This fires on any neighbour update while m_276867_ holds, and passes no igniter.
+        if (level.m_276867_(pos)) {
+            this.onCaughtFire(state, level, pos, (Direction)null, (LivingEntity)null);
+            level.m_7471_(pos, false);
+        }
+
+    }
+
+    public BlockState m_5707_(Level level, BlockPos pos, BlockState state, Player player) {
+        // This applies only on the server, only when m_7500_ is false, and only when UNSTABLE is
+        // true. Super runs in every case.
+        if (!level.f_46443_ && !player.m_7500_() && (Boolean)state.m_61143_(UNSTABLE)) {
+            this.onCaughtFire(state, level, pos, (Direction)null, (LivingEntity)null);
+        }
+
+        return super.m_5707_(level, pos, state, player);
+    }
+
+    public void m_7592_(Level level, BlockPos blockPos, Explosion explosion) {
+        if (!level.f_46443_) {
+            // The loop runs once. The entity gets m_32085_ of 0, not 800 as in explode, and its
+            // owner comes from the explosion.
+            for (int i = 0; i < 1; i++) {
+                // X and Z offsets fall in [-0.5, 0.5) and Y in [-0.25, 0.25). With pos (10, 64,
+                // -3) and draws 0.75, 0.5, 0.0, the result is x 10.75, y 64.0, z -3.0. Y gets no
+                // +0.5, so the entity sits near the lower face.
+                double offsetX = (level.f_46441_.m_188500_() - 0.5) * 1.0;
+                double offsetY = (level.f_46441_.m_188500_() - 0.5) * 0.5;
+                double offsetZ = (level.f_46441_.m_188500_() - 0.5) * 1.0;
+
+                double x = blockPos.m_123341_() + 0.5 + offsetX;
+                double y = blockPos.m_123342_() + offsetY;
+                double z = blockPos.m_123343_() + 0.5 + offsetZ;
+
+                HighExplosiveEntity primedTnt = new HighExplosiveEntity(level, x, y, z, explosion.m_252906_());
+
+                primedTnt.setExplosionPower(64.0f);
+                primedTnt.m_32085_(0);
+                level.m_7967_(primedTnt);
+            }
+        }
+    }
+
+    private static void explode(Level level, BlockPos pos, @Nullable LivingEntity igniter) {
+        if (!level.f_46443_) {
+            for (int i = 0; i < 1; i++) {
+                double offsetX = (level.f_46441_.m_188500_() - 0.5) * 1.0;
+                double offsetY = (level.f_46441_.m_188500_() - 0.5) * 0.5;
+                double offsetZ = (level.f_46441_.m_188500_() - 0.5) * 1.0;
+
+                double x = pos.m_123341_() + 0.5 + offsetX;
+                double y = pos.m_123342_() + offsetY;
+                double z = pos.m_123343_() + 0.5 + offsetZ;
+
+                HighExplosiveEntity primedTnt = new HighExplosiveEntity(level, x, y, z, igniter);
+
+                primedTnt.setExplosionPower(64.0f);
+                primedTnt.m_32085_(800);
+                level.m_7967_(primedTnt);
+            }
+
+            // The sound and game event fire once, after the loop, at the block's corner
+            // coordinates.
+            level.m_6263_((Player)null, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(),
+                    SoundEvents.f_12512_, SoundSource.BLOCKS, 1.0F, 1.0F);
+            level.m_142346_(igniter, GameEvent.f_157776_, pos);
+        }
+    }
+
+    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+        ItemStack itemstack = player.m_21120_(hand);
+        // Any other item falls through to the default handling.
+        if (!itemstack.m_150930_(Items.f_42409_) && !itemstack.m_150930_(Items.f_42613_)) {
+            return super.m_6227_(state, level, pos, player, hand, hit);
+        } else {
+            this.onCaughtFire(state, level, pos, hit.m_82434_(), player);
+            // Flag 11 is the bit sum 1 + 2 + 8. Explode acts only on the server, but this removal
+            // runs on both sides.
+            level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 11);
+            // The item is read before the stack is damaged or shrunk, so the stat names the item
+            // that was actually used.
+            Item item = itemstack.m_41720_();
+            // When m_7500_ is true, nothing is consumed.
+            if (!player.m_7500_()) {
+                if (itemstack.m_150930_(Items.f_42409_)) {
+                    itemstack.m_41622_(1, player, (user) -> {
+                        user.m_21190_(hand);
+                    });
+                } else {
+                    itemstack.m_41774_(1);
+                }
+            }
+
+            player.m_36246_(Stats.f_12982_.m_12902_(item));
+            return InteractionResult.m_19078_(level.f_46443_);
+        }
+    }
+
+    public void m_5581_(Level level, BlockState state, BlockHitResult hit, Projectile projectile) {
+        if (!level.f_46443_) {
+            BlockPos blockpos = hit.m_82425_();
+            Entity entity = projectile.m_19749_();
+            // Both projectile checks must pass. The owner is passed on only if it is a
+            // LivingEntity, otherwise null.
+            if (projectile.m_6060_() && projectile.m_142265_(level, blockpos)) {
+                this.onCaughtFire(state, level, blockpos, (Direction) null, entity instanceof LivingEntity ? (LivingEntity) entity : null);
+                level.m_7471_(blockpos, false);
+            }
+        }
+
+    }
+
+    public boolean m_6903_(Explosion explosion) {
+        // This returns false for every explosion.
+        return false;
+    }
+
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.m_61104_(new Property[]{UNSTABLE});
+    }
+}
