@@ -1,0 +1,41 @@
+// Stand-in for Minecraft's ResourceKey: an interned (registry, location) pair, so keys compare by identity.
+package net.minecraft.resources;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import net.minecraft.core.Registry;
+
+public class ResourceKey<T> {
+    private static final Map<List<ResourceLocation>, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();
+    private static final ResourceLocation ROOT = new ResourceLocation("minecraft", "root");
+    private final ResourceLocation registryName;
+    private final ResourceLocation location;
+
+    private ResourceKey(ResourceLocation registryName, ResourceLocation location) {
+        this.registryName = registryName;
+        this.location = location;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> ResourceKey<T> create(ResourceLocation registryName, ResourceLocation location) {
+        return (ResourceKey<T>) VALUES.computeIfAbsent(List.of(registryName, location), k -> new ResourceKey<>(registryName, location));
+    }
+
+    public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+        return create(registry.location, location);
+    }
+
+    public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) {
+        return create(ROOT, location);
+    }
+
+    public ResourceLocation location() {
+        return location;
+    }
+
+    @Override
+    public String toString() {
+        return "ResourceKey[" + registryName + " / " + location + "]";
+    }
+}

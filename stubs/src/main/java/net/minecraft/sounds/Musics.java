@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's Musics: makes the usual in-game background music.
+package net.minecraft.sounds;
+
+import net.minecraft.core.Holder;
+
+public class Musics {
+    public static Music m_263184_(Holder<SoundEvent> event) { return new Music(event, 12000, 24000, false); }
+}

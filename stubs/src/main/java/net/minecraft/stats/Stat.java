@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's Stat: one statistic, a stat type paired with a value such as an item.
+package net.minecraft.stats;
+
+public class Stat<T> {
+    private final StatType<T> type;
+    private final T value;
+
+    Stat(StatType<T> type, T value) {
+        this.type = type;
+        this.value = value;
+    }
+
+    @Override
+    public String toString() { return type.name() + ":" + value; }
+}

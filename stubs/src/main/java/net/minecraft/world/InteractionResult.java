@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's InteractionResult: how a use or click was handled.
+package net.minecraft.world;
+
+public enum InteractionResult {
+    SUCCESS, CONSUME, CONSUME_PARTIAL, PASS, FAIL;
+
+    public static InteractionResult m_19078_(boolean clientSide) { return clientSide ? SUCCESS : CONSUME; }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's MobEffect: a status effect kind with its category and colour.
+package net.minecraft.world.effect;
+
+public class MobEffect {
+    private final MobEffectCategory category;
+    private final int color;
+    String name = "";
+
+    public MobEffect(MobEffectCategory category, int color) { this.category = category; this.color = color; }
+
+    public MobEffectCategory m_19483_() { return category; }
+
+    public String m_19481_() { return "effect.minecraft." + name; }
+
+    @Override
+    public String toString() { return "minecraft:" + name; }
+}

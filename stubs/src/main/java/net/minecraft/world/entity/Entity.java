@@ -1,0 +1,320 @@
+// Stand-in for Minecraft's Entity: position, motion, rotation, box, fire, riding, data and removal of a thing in a level.
+package net.minecraft.world.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.Function;
+import javax.annotation.Nullable;
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.tags.FluidTags;
+import net.minecraft.tags.TagKey;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.material.Fluid;
+import net.minecraft.world.level.portal.PortalInfo;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.util.ITeleporter;
+
+public abstract class Entity {
+    private final EntityType<?> type;
+    private Level level;
+    public int f_19797_;
+    protected final RandomSource f_19796_;
+    protected final SynchedEntityData f_19804_;
+    public boolean f_19864_;
+    public boolean f_19812_;
+    public int f_19802_;
+    private double x, y, z;
+    private Vec3 deltaMovement = Vec3.f_82478_;
+    private float yRot, xRot;
+    private int remainingFireTicks;
+    private int portalCooldown;
+    private boolean silent;
+    @Nullable private Entity vehicle;
+    private final List<Entity> passengers = new ArrayList<>();
+    @Nullable private RemovalReason removalReason;
+    private CompoundTag persistentData;
+    private Pose pose = Pose.STANDING;
+    private final UUID uuid = UUID.randomUUID();
+
+    public Entity(EntityType<?> type, Level level) {
+        this.type = type;
+        this.level = level;
+        this.f_19796_ = RandomSource.create();
+        this.f_19804_ = new SynchedEntityData(this);
+        this.m_8097_();
+    }
+
+    protected void m_8097_() {
+    }
+
+    public EntityType<?> m_6095_() { return type; }
+
+    public Level m_9236_() { return level; }
+
+    public UUID m_20148_() { return uuid; }
+
+    public void setLevel(Level level) { this.level = level; }
+
+    @Nullable
+    public MinecraftServer m_20194_() { return level instanceof ServerLevel sl ? sl.m_7654_() : null; }
+
+    public RandomSource m_217043_() { return f_19796_; }
+
+    public DamageSources m_269291_() { return level.m_269111_(); }
+
+    // ---- position, motion and rotation ----
+    public double m_20185_() { return x; }
+
+    public double m_20186_() { return y; }
+
+    public double m_20189_() { return z; }
+
+    public double m_20227_(double scale) { return y + m_20206_() * scale; }
+
+    public Vec3 m_20182_() { return new Vec3(x, y, z); }
+
+    public BlockPos m_20183_() { return BlockPos.m_274561_(x, y, z); }
+
+    public void m_6034_(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
+
+    public void m_7678_(double x, double y, double z, float yRot, float xRot) {
+        m_6034_(x, y, z);
+        m_146922_(yRot);
+        m_146926_(xRot);
+    }
+
+    public Vec3 m_20184_() { return deltaMovement; }
+
+    public void m_20256_(Vec3 motion) { deltaMovement = motion; }
+
+    public void m_20334_(double x, double y, double z) { m_20256_(new Vec3(x, y, z)); }
+
+    public void m_5997_(double x, double y, double z) {
+        m_20256_(deltaMovement.m_82520_(x, y, z));
+        f_19812_ = true;
+    }
+
+    public float m_146908_() { return yRot; }
+
+    public float m_146909_() { return xRot; }
+
+    public void m_146922_(float yRot) { this.yRot = yRot; }
+
+    public void m_146926_(float xRot) { this.xRot = xRot; }
+
+    public void m_5616_(float yHeadRot) {
+    }
+
+    public float m_6080_() { return 0.0F; }
+
+    public Vec3 m_20252_(float partialTicks) {
+        double pitch = xRot * Math.PI / 180.0, yaw = -yRot * Math.PI / 180.0;
+        return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+    }
+
+    public Vec3 m_20154_() { return m_20252_(1.0F); }
+
+    public double m_20280_(Entity other) { return m_20275_(other.x, other.y, other.z); }
+
+    public double m_20275_(double x, double y, double z) {
+        double dx = this.x - x, dy = this.y - y, dz = this.z - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    public double m_20238_(Vec3 pos) { return m_20275_(pos.f_82479_, pos.f_82480_, pos.f_82481_); }
+
+    // ---- size, box and eyes ----
+    public EntityDimensions m_6972_(Pose pose) { return type.m_20680_(); }
+
+    public float m_20205_() { return m_6972_(pose).f_20377_; }
+
+    public float m_20206_() { return m_6972_(pose).f_20378_; }
+
+    public AABB m_20191_() {
+        EntityDimensions d = m_6972_(pose);
+        double w = d.f_20377_ / 2.0;
+        return new AABB(x - w, y, z - w, x + w, y + d.f_20378_, z + w);
+    }
+
+    protected float m_6431_(Pose pose, EntityDimensions dimensions) { return dimensions.f_20378_ * 0.85F; }
+
+    public float m_20192_() { return m_6431_(pose, m_6972_(pose)); }
+
+    public double m_20188_() { return y + m_20192_(); }
+
+    public Vec3 m_20299_(float partialTicks) { return new Vec3(x, m_20188_(), z); }
+
+    // ---- state ----
+    public boolean m_6084_() { return !isRemoved(); }
+
+    public boolean m_5833_() { return false; }
+
+    public boolean m_20067_() { return silent; }
+
+    public void m_20225_(boolean silent) { this.silent = silent; }
+
+    public SoundSource m_5720_() { return SoundSource.NEUTRAL; }
+
+    public void m_5496_(SoundEvent sound, float volume, float pitch) {
+        if (!silent) level.m_6263_(null, x, y, z, sound, m_5720_(), volume, pitch);
+    }
+
+    public CompoundTag getPersistentData() {
+        if (persistentData == null) persistentData = new CompoundTag();
+        return persistentData;
+    }
+
+    // ---- fire and fluids ----
+    public boolean m_5825_() { return type.m_20672_(); }
+
+    public int m_20094_() { return remainingFireTicks; }
+
+    public void m_7311_(int ticks) { remainingFireTicks = ticks; }
+
+    public void m_20254_(int seconds) {
+        int ticks = seconds * 20;
+        if (remainingFireTicks < ticks) m_7311_(ticks);
+    }
+
+    public boolean m_6060_() { return !m_5825_() && remainingFireTicks > 0; }
+
+    public boolean m_20077_() { return level.m_8055_(m_20183_()).m_60713_(Blocks.f_49991_); }
+
+    public boolean m_204029_(TagKey<Fluid> tag) {
+        return tag.equals(FluidTags.f_13132_) && level.m_8055_(BlockPos.m_274561_(x, m_20188_(), z)).m_60713_(Blocks.f_49991_);
+    }
+
+    // ---- damage ----
+    public boolean m_6673_(DamageSource source) { return isRemoved(); }
+
+    public boolean m_6469_(DamageSource source, float amount) {
+        if (!m_6673_(source)) f_19864_ = true;
+        return false;
+    }
+
+    public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) { return false; }
+
+    // ---- riding ----
+    public boolean m_20329_(Entity vehicle) { return m_7998_(vehicle, false); }
+
+    public boolean m_7998_(Entity vehicle, boolean force) {
+        if (vehicle == this || vehicle == this.vehicle) return false;
+        if (this.vehicle != null) m_8127_();
+        this.vehicle = vehicle;
+        vehicle.passengers.add(this);
+        return true;
+    }
+
+    public void m_8127_() {
+        if (vehicle != null) {
+            vehicle.passengers.remove(this);
+            vehicle = null;
+        }
+    }
+
+    public void m_20153_() {
+        for (Entity passenger : new ArrayList<>(passengers)) passenger.m_8127_();
+    }
+
+    public boolean m_20159_() { return vehicle != null; }
+
+    public boolean m_20160_() { return !passengers.isEmpty(); }
+
+    @Nullable public Entity m_20202_() { return vehicle; }
+
+    public List<Entity> m_20197_() { return List.copyOf(passengers); }
+
+    // ---- removal ----
+    public void m_146870_() { m_142687_(RemovalReason.DISCARDED); }
+
+    public void m_142687_(RemovalReason reason) {
+        if (removalReason == null) removalReason = reason;
+        m_8127_();
+        m_20153_();
+    }
+
+    public void m_6074_() { m_142687_(RemovalReason.KILLED); }
+
+    public boolean isRemoved() { return removalReason != null; }
+
+    // ---- ticking ----
+    public void m_8119_() { m_6075_(); }
+
+    public void m_6075_() {
+        f_19797_++;
+        if (portalCooldown > 0) portalCooldown--;
+        if (f_19802_ > 0) f_19802_--;
+        if (vehicle != null) {
+            if (vehicle.isRemoved()) m_8127_();
+            else m_6034_(vehicle.x, vehicle.y + vehicle.m_20206_() * 0.75, vehicle.z);
+        }
+        if (level.f_46443_) return;
+        if (m_20077_() && !m_5825_()) {
+            m_20254_(15);
+            m_6469_(m_269291_().lava(), 4.0F);
+        }
+        if (remainingFireTicks > 0) {
+            if (m_5825_()) {
+                m_7311_(Math.max(0, remainingFireTicks - 4));
+            } else {
+                if (remainingFireTicks % 20 == 0) m_6469_(m_269291_().onFire(), 1.0F);
+                m_7311_(remainingFireTicks - 1);
+            }
+        }
+        if (y < level.m_141937_() - 64) m_6074_();
+    }
+
+    // ---- dimensions ----
+    public boolean m_6072_() { return true; }
+
+    public int m_287157_() { return portalCooldown; }
+
+    public void setPortalCooldown(int cooldown) { portalCooldown = cooldown; }
+
+    public void setPortalCooldown() { portalCooldown = 300; }
+
+    @Nullable
+    public Entity changeDimension(ServerLevel destination, ITeleporter teleporter) {
+        if (!(level instanceof ServerLevel from) || isRemoved()) return null;
+        PortalInfo info = teleporter.getPortalInfo(this, destination, dest -> null);
+        if (info == null) return null;
+        Function<Boolean, Entity> reposition = spawnPortal -> {
+            Entity moved = m_6095_().m_20615_(destination);
+            if (moved == null) return null;
+            moved.m_20361_(this);
+            moved.m_7678_(info.pos.f_82479_, info.pos.f_82480_, info.pos.f_82481_, info.yRot, info.xRot);
+            moved.m_20256_(info.speed);
+            destination.m_7967_(moved);
+            return moved;
+        };
+        Entity result = teleporter.placeEntity(this, from, destination, yRot, reposition);
+        m_142687_(RemovalReason.CHANGED_DIMENSION);
+        return result;
+    }
+
+    // Copies this entity's kept state from another (used when it moves to another level).
+    public void m_20361_(Entity other) {
+        this.persistentData = other.persistentData == null ? null : other.persistentData.copy();
+        this.remainingFireTicks = other.remainingFireTicks;
+        this.deltaMovement = other.deltaMovement;
+        this.silent = other.silent;
+        this.setPortalCooldown();
+    }
+
+    @Override
+    public String toString() { return getClass().getSimpleName() + "[" + x + ", " + y + ", " + z + "]"; }
+
+    public enum RemovalReason { KILLED, DISCARDED, UNLOADED_TO_CHUNK, UNLOADED_WITH_PLAYER, CHANGED_DIMENSION }
+}

@@ -1,0 +1,93 @@
+// Stand-in for Minecraft's Projectile: an owned entity that flies by its velocity and reacts when it hits a block or a living entity.
+package net.minecraft.world.entity.projectile;
+
+import javax.annotation.Nullable;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.ClipContext;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.phys.Vec3;
+
+public abstract class Projectile extends Entity {
+    @Nullable private Entity owner;
+
+    protected Projectile(EntityType<? extends Projectile> type, Level level) { super(type, level); }
+
+    public void m_5602_(@Nullable Entity owner) { this.owner = owner; }
+
+    @Nullable public Entity m_19749_() { return owner; }
+
+    public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) {
+        Vec3 dir = new Vec3(x, y, z).m_82541_().m_82520_(f_19796_.nextGaussian() * 0.0075 * inaccuracy,
+                f_19796_.nextGaussian() * 0.0075 * inaccuracy, f_19796_.nextGaussian() * 0.0075 * inaccuracy).m_82490_(velocity);
+        m_20256_(dir);
+        double horizontal = Math.sqrt(dir.f_82479_ * dir.f_82479_ + dir.f_82481_ * dir.f_82481_);
+        m_146922_((float) (Math.atan2(dir.f_82479_, dir.f_82481_) * 180.0 / Math.PI));
+        m_146926_((float) (Math.atan2(dir.f_82480_, horizontal) * 180.0 / Math.PI));
+    }
+
+    public void m_37251_(Entity shooter, float xRot, float yRot, float zRot, float velocity, float inaccuracy) {
+        double f = Math.PI / 180.0;
+        double x = -Math.sin(yRot * f) * Math.cos(xRot * f);
+        double y = -Math.sin((xRot + zRot) * f);
+        double z = Math.cos(yRot * f) * Math.cos(xRot * f);
+        m_6686_(x, y, z, velocity, inaccuracy);
+        Vec3 shooterMotion = shooter.m_20184_();
+        m_20256_(m_20184_().m_82520_(shooterMotion.f_82479_, 0.0, shooterMotion.f_82481_));
+    }
+
+    public boolean m_142265_(Level level, BlockPos pos) {
+        return !(owner instanceof Player player) || player.m_150110_().f_35938_;
+    }
+
+    protected boolean m_5603_(Entity target) {
+        return target != this && target != owner && target.m_6084_() && target instanceof LivingEntity && !target.m_5833_();
+    }
+
+    // The first thing met on the way to position + motion: the nearest living entity, else a non-air block.
+    @Nullable
+    protected HitResult findHit(Vec3 motion) {
+        Vec3 from = m_20182_(), to = from.m_82549_(motion);
+        AABB box = m_20191_(), moved = box.m_82383_(motion);
+        AABB swept = new AABB(Math.min(box.minX, moved.minX), Math.min(box.minY, moved.minY), Math.min(box.minZ, moved.minZ),
+                Math.max(box.maxX, moved.maxX), Math.max(box.maxY, moved.maxY), Math.max(box.maxZ, moved.maxZ));
+        Entity nearest = null;
+        double best = Double.MAX_VALUE;
+        for (Entity e : m_9236_().m_6443_(Entity.class, swept, this::m_5603_)) {
+            double dist = e.m_20238_(from);
+            if (dist < best) {
+                best = dist;
+                nearest = e;
+            }
+        }
+        BlockHitResult block = m_9236_().m_45547_(new ClipContext(from, to, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, this));
+        if (nearest != null && (block.m_6662_() == HitResult.Type.MISS || best <= block.m_82450_().distanceToSqr(from))) return new EntityHitResult(nearest);
+        return block.m_6662_() == HitResult.Type.MISS ? null : block;
+    }
+
+    // Flies one tick: a hit calls m_6532_, then the projectile moves on unless removed.
+    protected void moveAndHit() {
+        Vec3 motion = m_20184_();
+        HitResult hit = findHit(motion);
+        if (hit != null) m_6532_(hit);
+        if (!isRemoved()) m_6034_(m_20185_() + motion.f_82479_, m_20186_() + motion.f_82480_, m_20189_() + motion.f_82481_);
+    }
+
+    protected void m_6532_(HitResult result) {
+        if (result instanceof EntityHitResult entityHit) m_5790_(entityHit);
+        else if (result instanceof BlockHitResult blockHit) m_8060_(blockHit);
+    }
+
+    protected void m_5790_(EntityHitResult result) {
+    }
+
+    protected void m_8060_(BlockHitResult result) {
+    }
+}

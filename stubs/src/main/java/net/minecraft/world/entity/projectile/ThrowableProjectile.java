@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's ThrowableProjectile: a thrown projectile pulled down by gravity.
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+public abstract class ThrowableProjectile extends Projectile {
+    protected ThrowableProjectile(EntityType<? extends ThrowableProjectile> type, Level level) { super(type, level); }
+
+    protected ThrowableProjectile(EntityType<? extends ThrowableProjectile> type, double x, double y, double z, Level level) {
+        this(type, level);
+        m_6034_(x, y, z);
+    }
+
+    protected ThrowableProjectile(EntityType<? extends ThrowableProjectile> type, LivingEntity shooter, Level level) {
+        this(type, shooter.m_20185_(), shooter.m_20188_() - 0.1, shooter.m_20189_(), level);
+        m_5602_(shooter);
+    }
+
+    protected float m_7139_() { return 0.03F; }
+
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        moveAndHit();
+        if (!isRemoved()) m_20256_(m_20184_().m_82490_(0.99).m_82520_(0.0, -m_7139_(), 0.0));
+    }
+}

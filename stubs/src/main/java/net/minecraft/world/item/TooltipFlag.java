@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's TooltipFlag: whether a tooltip is shown in advanced (F3+H) form.
+package net.minecraft.world.item;
+
+public interface TooltipFlag {
+    Default NORMAL = new Default(false, false);
+    Default ADVANCED = new Default(true, false);
+
+    boolean isAdvanced();
+
+    boolean isCreative();
+
+    record Default(boolean advanced, boolean creative) implements TooltipFlag {
+        public boolean isAdvanced() { return advanced; }
+
+        public boolean isCreative() { return creative; }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's RecipeHolder: a recipe with its id.
+package net.minecraft.world.item.crafting;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record RecipeHolder<T>(ResourceLocation f_291676_, T value) {}

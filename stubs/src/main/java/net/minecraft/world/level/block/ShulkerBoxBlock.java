@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's ShulkerBoxBlock: the shulker box blocks (matched by class).
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class ShulkerBoxBlock extends Block {
+    public ShulkerBoxBlock(BlockBehaviour.Properties properties) { super(properties); }
+}

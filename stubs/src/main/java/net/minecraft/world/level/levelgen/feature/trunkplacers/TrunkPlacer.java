@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's TrunkPlacer: trunk height as base plus two random parts.
+package net.minecraft.world.level.levelgen.feature.trunkplacers;
+
+import net.minecraft.util.RandomSource;
+
+public abstract class TrunkPlacer {
+    public final int baseHeight, heightRandA, heightRandB;
+
+    protected TrunkPlacer(int baseHeight, int heightRandA, int heightRandB) {
+        this.baseHeight = baseHeight;
+        this.heightRandA = heightRandA;
+        this.heightRandB = heightRandB;
+    }
+
+    public int getTreeHeight(RandomSource random) {
+        return baseHeight + random.m_188503_(heightRandA + 1) + random.m_188503_(heightRandB + 1);
+    }
+}

@@ -1,0 +1,66 @@
+// Stand-in for Forge's PlayerEvent: events about one player (login, respawn, dimension change, smelting).
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.event.entity.living.LivingEvent;
+
+public class PlayerEvent extends LivingEvent {
+    private final Player player;
+
+    public PlayerEvent(Player player) {
+        super(player);
+        this.player = player;
+    }
+
+    @Override
+    public Player getEntity() {
+        return player;
+    }
+
+    public static class PlayerLoggedInEvent extends PlayerEvent {
+        public PlayerLoggedInEvent(Player player) {
+            super(player);
+        }
+    }
+
+    public static class PlayerRespawnEvent extends PlayerEvent {
+        public PlayerRespawnEvent(Player player, boolean endConquered) {
+            super(player);
+        }
+    }
+
+    public static class PlayerChangedDimensionEvent extends PlayerEvent {
+        private final ResourceKey<Level> fromDim;
+        private final ResourceKey<Level> toDim;
+
+        public PlayerChangedDimensionEvent(Player player, ResourceKey<Level> fromDim, ResourceKey<Level> toDim) {
+            super(player);
+            this.fromDim = fromDim;
+            this.toDim = toDim;
+        }
+
+        public ResourceKey<Level> getFrom() {
+            return fromDim;
+        }
+
+        public ResourceKey<Level> getTo() {
+            return toDim;
+        }
+    }
+
+    public static class ItemSmeltedEvent extends PlayerEvent {
+        private final ItemStack smelting;
+
+        public ItemSmeltedEvent(Player player, ItemStack smelting) {
+            super(player);
+            this.smelting = smelting;
+        }
+
+        public ItemStack getSmelting() {
+            return smelting;
+        }
+    }
+}
