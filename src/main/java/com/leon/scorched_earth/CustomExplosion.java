@@ -66,7 +66,7 @@ public class CustomExplosion extends Explosion {
                 }
             }
         }
-        this.m_46081_().addAll(blocks);
+        this.getToBlow().addAll(blocks);
 
         // Entities within twice the power are hurt and pushed, the nearer the more.
         double reach = this.radius * 2.0D;
@@ -99,7 +99,7 @@ public class CustomExplosion extends Explosion {
                     this.x, this.y, this.z, 1.0D, 0.0D, 0.0D);
         }
         if (this.blockInteraction != Explosion.BlockInteraction.KEEP) {
-            for (BlockPos pos : new ArrayList<>(this.m_46081_())) {
+            for (BlockPos pos : new ArrayList<>(this.getToBlow())) {
                 BlockState state = this.level.m_8055_(pos);
                 if (state.m_60795_()) continue;
                 Block block = state.m_60734_();
@@ -108,7 +108,7 @@ public class CustomExplosion extends Explosion {
             }
         }
         if (this.fire) {
-            for (BlockPos pos : this.m_46081_()) {
+            for (BlockPos pos : this.getToBlow()) {
                 if (this.level.f_46441_.m_188503_(3) == 0 && this.level.m_8055_(pos).m_60795_()
                         && this.level.m_8055_(pos.m_7495_()).m_60804_(this.level, pos.m_7495_())) {
                     this.level.m_46597_(pos, Blocks.f_50083_.m_49966_());

@@ -30,15 +30,18 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
 import net.minecraft.client.renderer.entity.WitherSkeletonRenderer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.furnace.FurnaceFuelBurnTimeEvent;
 import net.minecraftforge.event.server.ServerStartingEvent;
@@ -217,6 +220,14 @@ public class ScorchedEarth
             event.put(ModEntities.WITHERED_SKELETON_HORSE.get(), WitheredSkeletonHorseEntity.m_30918_().m_22265_());
             event.put(ModEntities.SCORCHED_MAGMA_CUBE.get(), ScorchedMagmaCube.m_33000_().m_22265_());
             event.put(ModEntities.SCORCHED_GHAST.get(), ScorchedGhast.createAttributes().m_22265_());
+        }
+
+        @SubscribeEvent
+        public static void onSpawnPlacementRegister(SpawnPlacementRegisterEvent event) {
+            event.register(ModEntities.SCORCHED_MAGMA_CUBE.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
+                    ScorchedMagmaCube::checkSpawnRules, SpawnPlacementRegisterEvent.Operation.REPLACE);
+            event.register(ModEntities.SCORCHED_GHAST.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
+                    ScorchedGhast::checkScorchedGhastSpawnRules, SpawnPlacementRegisterEvent.Operation.REPLACE);
         }
     }
 

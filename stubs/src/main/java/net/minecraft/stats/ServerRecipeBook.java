@@ -17,7 +17,7 @@ public class ServerRecipeBook {
         return added;
     }
 
-    public boolean m_12709_(ResourceLocation id) { return known.contains(id); }
+    public boolean contains(ResourceLocation id) { return known.contains(id); }
 
     public Set<ResourceLocation> known() { return known; }
 }

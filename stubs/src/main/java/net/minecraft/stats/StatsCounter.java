@@ -7,7 +7,7 @@ import java.util.Map;
 public class StatsCounter {
     private final Map<Stat<?>, Integer> values = new HashMap<>();
 
-    public void m_13023_(Stat<?> stat, int amount) { values.merge(stat, amount, Integer::sum); }
+    public void increment(Stat<?> stat, int amount) { values.merge(stat, amount, Integer::sum); }
 
-    public int m_13015_(Stat<?> stat) { return values.getOrDefault(stat, 0); }
+    public int getValue(Stat<?> stat) { return values.getOrDefault(stat, 0); }
 }

@@ -11,7 +11,7 @@ import net.minecraftforge.eventbus.api.Event;
 public class AnvilUpdateEvent extends Event {
     private final ItemStack left;
     private final ItemStack right;
-    private ItemStack output = ItemStack.f_41583_;
+    private ItemStack output = ItemStack.EMPTY;
     private int cost;
     private int materialCost;
 

@@ -54,7 +54,7 @@ public class FlashbangItem extends Item {
         Vec3 eyes = player.m_20299_(1.0F);
         projectile.m_6034_(eyes.f_82479_, eyes.f_82480_ - 0.1D, eyes.f_82481_);
         projectile.m_20256_(player.m_20154_().m_82541_().m_82490_(THROW_SPEED));
-        ItemStack carried = stack.m_41777_();
+        ItemStack carried = stack.copy();
         carried.setCount(1);
         projectile.setItem(carried);
     }

@@ -24,6 +24,6 @@ public abstract class HierarchicalModel<E extends Entity> extends EntityModel<E>
 
     // Applies the animation at the time since the state started (ticks of 50 ms, times speed), if it has started.
     protected void m_233385_(AnimationState state, AnimationDefinition definition, float ageInTicks, float speed) {
-        if (state.m_216984_()) KeyframeAnimations.animate(this, definition, (long) ((ageInTicks - state.startTick()) * speed * 50.0F), 1.0F);
+        if (state.isStarted()) KeyframeAnimations.animate(this, definition, (long) ((ageInTicks - state.startTick()) * speed * 50.0F), 1.0F);
     }
 }

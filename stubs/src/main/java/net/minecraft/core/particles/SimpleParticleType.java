@@ -4,5 +4,5 @@ package net.minecraft.core.particles;
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
     public SimpleParticleType(String id) { super(id); }
 
-    @Override public SimpleParticleType m_6012_() { return this; }
+    @Override public SimpleParticleType getType() { return this; }
 }

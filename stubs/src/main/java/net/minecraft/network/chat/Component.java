@@ -14,7 +14,7 @@ public interface Component {
 
     static MutableComponent m_237115_(String key) { return new MutableComponent(null, key); }
 
-    static MutableComponent m_237113_(String text) { return new MutableComponent(text, null); }
+    static MutableComponent literal(String text) { return new MutableComponent(text, null); }
 
     class Serializer {
         public static String m_130703_(Component c) {
@@ -29,7 +29,7 @@ public interface Component {
 
         public static MutableComponent fromJson(String text) {
             JsonObject json = JsonParser.parseString(text).getAsJsonObject();
-            MutableComponent c = json.has("translate") ? m_237115_(json.get("translate").getAsString()) : m_237113_(json.has("text") ? json.get("text").getAsString() : "");
+            MutableComponent c = json.has("translate") ? m_237115_(json.get("translate").getAsString()) : literal(json.has("text") ? json.get("text").getAsString() : "");
             if (json.has("color")) c.m_130940_(ChatFormatting.valueOf(json.get("color").getAsString().toUpperCase(java.util.Locale.ROOT)));
             for (ChatFormatting f : ChatFormatting.values())
                 if (f.isFormat() && json.has(f == ChatFormatting.UNDERLINE ? "underlined" : f.getName())) c.m_130940_(f);

@@ -22,6 +22,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     @Override public RegistryAccess m_9598_() { return server != null ? server.registryAccess() : super.m_9598_(); }
     @Override public void m_47205_(Entity entity) {
         m_7967_(entity);
-        for (Entity passenger : entity.m_20197_()) m_47205_(passenger);
+        for (Entity passenger : entity.getPassengers()) m_47205_(passenger);
     }
 }

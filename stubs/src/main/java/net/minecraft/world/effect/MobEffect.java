@@ -10,7 +10,7 @@ public class MobEffect {
 
     public MobEffectCategory m_19483_() { return category; }
 
-    public String m_19481_() { return "effect.minecraft." + name; }
+    public String getDescriptionId() { return "effect.minecraft." + name; }
 
     @Override
     public String toString() { return "minecraft:" + name; }

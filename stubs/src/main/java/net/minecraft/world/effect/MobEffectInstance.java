@@ -18,12 +18,12 @@ public class MobEffectInstance {
 
     public MobEffect m_19544_() { return effect; }
 
-    public int m_19557_() { return duration; }
+    public int getDuration() { return duration; }
 
-    public int m_19564_() { return amplifier; }
+    public int getAmplifier() { return amplifier; }
 
     // Takes the stronger or, at the same strength, the longer of the two; answers whether this changed.
-    public boolean m_19558_(MobEffectInstance other) {
+    public boolean update(MobEffectInstance other) {
         if (other.amplifier > amplifier || other.amplifier == amplifier && other.duration > duration) {
             amplifier = other.amplifier;
             duration = other.duration;

@@ -6,9 +6,9 @@ public class AnimationState {
 
     public void m_216977_(int tickCount) { startTick = tickCount; }
 
-    public void m_216973_() { startTick = Long.MAX_VALUE; }
+    public void stop() { startTick = Long.MAX_VALUE; }
 
-    public boolean m_216984_() { return startTick != Long.MAX_VALUE; }
+    public boolean isStarted() { return startTick != Long.MAX_VALUE; }
 
     public long startTick() { return startTick; }
 }

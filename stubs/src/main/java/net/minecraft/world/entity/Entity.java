@@ -34,7 +34,7 @@ public abstract class Entity {
     protected final SynchedEntityData f_19804_;
     public boolean f_19864_;
     public boolean f_19812_;
-    public int f_19802_;
+    public int invulnerableTime;
     private double x, y, z;
     private Vec3 deltaMovement = Vec3.f_82478_;
     private float yRot, xRot;
@@ -63,7 +63,7 @@ public abstract class Entity {
 
     public Level m_9236_() { return level; }
 
-    public UUID m_20148_() { return uuid; }
+    public UUID getUUID() { return uuid; }
 
     public void setLevel(Level level) { this.level = level; }
 
@@ -72,7 +72,7 @@ public abstract class Entity {
 
     public RandomSource m_217043_() { return f_19796_; }
 
-    public DamageSources m_269291_() { return level.m_269111_(); }
+    public DamageSources damageSources() { return level.m_269111_(); }
 
     // ---- position, motion and rotation ----
     public double m_20185_() { return x; }
@@ -81,7 +81,7 @@ public abstract class Entity {
 
     public double m_20189_() { return z; }
 
-    public double m_20227_(double scale) { return y + m_20206_() * scale; }
+    public double m_20227_(double scale) { return y + getBbHeight() * scale; }
 
     public Vec3 m_20182_() { return new Vec3(x, y, z); }
 
@@ -117,7 +117,7 @@ public abstract class Entity {
     public void m_5616_(float yHeadRot) {
     }
 
-    public float m_6080_() { return 0.0F; }
+    public float getYHeadRot() { return 0.0F; }
 
     public Vec3 m_20252_(float partialTicks) {
         double pitch = xRot * Math.PI / 180.0, yaw = -yRot * Math.PI / 180.0;
@@ -133,28 +133,28 @@ public abstract class Entity {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    public double m_20238_(Vec3 pos) { return m_20275_(pos.f_82479_, pos.f_82480_, pos.f_82481_); }
+    public double distanceToSqr(Vec3 pos) { return m_20275_(pos.f_82479_, pos.f_82480_, pos.f_82481_); }
 
     // ---- size, box and eyes ----
-    public EntityDimensions m_6972_(Pose pose) { return type.m_20680_(); }
+    public EntityDimensions m_6972_(Pose pose) { return type.getDimensions(); }
 
-    public float m_20205_() { return m_6972_(pose).f_20377_; }
+    public float m_20205_() { return m_6972_(pose).width; }
 
-    public float m_20206_() { return m_6972_(pose).f_20378_; }
+    public float getBbHeight() { return m_6972_(pose).height; }
 
     public AABB m_20191_() {
         EntityDimensions d = m_6972_(pose);
-        double w = d.f_20377_ / 2.0;
-        return new AABB(x - w, y, z - w, x + w, y + d.f_20378_, z + w);
+        double w = d.width / 2.0;
+        return new AABB(x - w, y, z - w, x + w, y + d.height, z + w);
     }
 
-    protected float m_6431_(Pose pose, EntityDimensions dimensions) { return dimensions.f_20378_ * 0.85F; }
+    protected float m_6431_(Pose pose, EntityDimensions dimensions) { return dimensions.height * 0.85F; }
 
-    public float m_20192_() { return m_6431_(pose, m_6972_(pose)); }
+    public float getEyeHeight() { return m_6431_(pose, m_6972_(pose)); }
 
-    public double m_20188_() { return y + m_20192_(); }
+    public double getEyeY() { return y + getEyeHeight(); }
 
-    public Vec3 m_20299_(float partialTicks) { return new Vec3(x, m_20188_(), z); }
+    public Vec3 m_20299_(float partialTicks) { return new Vec3(x, getEyeY(), z); }
 
     // ---- state ----
     public boolean m_6084_() { return !isRemoved(); }
@@ -163,11 +163,11 @@ public abstract class Entity {
 
     public boolean m_20067_() { return silent; }
 
-    public void m_20225_(boolean silent) { this.silent = silent; }
+    public void setSilent(boolean silent) { this.silent = silent; }
 
     public SoundSource m_5720_() { return SoundSource.NEUTRAL; }
 
-    public void m_5496_(SoundEvent sound, float volume, float pitch) {
+    public void playSound(SoundEvent sound, float volume, float pitch) {
         if (!silent) level.m_6263_(null, x, y, z, sound, m_5720_(), volume, pitch);
     }
 
@@ -177,7 +177,7 @@ public abstract class Entity {
     }
 
     // ---- fire and fluids ----
-    public boolean m_5825_() { return type.m_20672_(); }
+    public boolean fireImmune() { return type.fireImmune(); }
 
     public int m_20094_() { return remainingFireTicks; }
 
@@ -188,12 +188,12 @@ public abstract class Entity {
         if (remainingFireTicks < ticks) m_7311_(ticks);
     }
 
-    public boolean m_6060_() { return !m_5825_() && remainingFireTicks > 0; }
+    public boolean m_6060_() { return !fireImmune() && remainingFireTicks > 0; }
 
     public boolean m_20077_() { return level.m_8055_(m_20183_()).m_60713_(Blocks.f_49991_); }
 
     public boolean m_204029_(TagKey<Fluid> tag) {
-        return tag.equals(FluidTags.f_13132_) && level.m_8055_(BlockPos.m_274561_(x, m_20188_(), z)).m_60713_(Blocks.f_49991_);
+        return tag.equals(FluidTags.f_13132_) && level.m_8055_(BlockPos.m_274561_(x, getEyeY(), z)).m_60713_(Blocks.f_49991_);
     }
 
     // ---- damage ----
@@ -207,73 +207,73 @@ public abstract class Entity {
     public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) { return false; }
 
     // ---- riding ----
-    public boolean m_20329_(Entity vehicle) { return m_7998_(vehicle, false); }
+    public boolean m_20329_(Entity vehicle) { return startRiding(vehicle, false); }
 
-    public boolean m_7998_(Entity vehicle, boolean force) {
+    public boolean startRiding(Entity vehicle, boolean force) {
         if (vehicle == this || vehicle == this.vehicle) return false;
-        if (this.vehicle != null) m_8127_();
+        if (this.vehicle != null) stopRiding();
         this.vehicle = vehicle;
         vehicle.passengers.add(this);
         return true;
     }
 
-    public void m_8127_() {
+    public void stopRiding() {
         if (vehicle != null) {
             vehicle.passengers.remove(this);
             vehicle = null;
         }
     }
 
-    public void m_20153_() {
-        for (Entity passenger : new ArrayList<>(passengers)) passenger.m_8127_();
+    public void ejectPassengers() {
+        for (Entity passenger : new ArrayList<>(passengers)) passenger.stopRiding();
     }
 
     public boolean m_20159_() { return vehicle != null; }
 
     public boolean m_20160_() { return !passengers.isEmpty(); }
 
-    @Nullable public Entity m_20202_() { return vehicle; }
+    @Nullable public Entity getVehicle() { return vehicle; }
 
-    public List<Entity> m_20197_() { return List.copyOf(passengers); }
+    public List<Entity> getPassengers() { return List.copyOf(passengers); }
 
     // ---- removal ----
-    public void m_146870_() { m_142687_(RemovalReason.DISCARDED); }
+    public void m_146870_() { remove(RemovalReason.DISCARDED); }
 
-    public void m_142687_(RemovalReason reason) {
+    public void remove(RemovalReason reason) {
         if (removalReason == null) removalReason = reason;
-        m_8127_();
-        m_20153_();
+        stopRiding();
+        ejectPassengers();
     }
 
-    public void m_6074_() { m_142687_(RemovalReason.KILLED); }
+    public void kill() { remove(RemovalReason.KILLED); }
 
     public boolean isRemoved() { return removalReason != null; }
 
     // ---- ticking ----
-    public void m_8119_() { m_6075_(); }
+    public void m_8119_() { baseTick(); }
 
-    public void m_6075_() {
+    public void baseTick() {
         f_19797_++;
         if (portalCooldown > 0) portalCooldown--;
-        if (f_19802_ > 0) f_19802_--;
+        if (invulnerableTime > 0) invulnerableTime--;
         if (vehicle != null) {
-            if (vehicle.isRemoved()) m_8127_();
-            else m_6034_(vehicle.x, vehicle.y + vehicle.m_20206_() * 0.75, vehicle.z);
+            if (vehicle.isRemoved()) stopRiding();
+            else m_6034_(vehicle.x, vehicle.y + vehicle.getBbHeight() * 0.75, vehicle.z);
         }
         if (level.f_46443_) return;
-        if (m_20077_() && !m_5825_()) {
+        if (m_20077_() && !fireImmune()) {
             m_20254_(15);
-            m_6469_(m_269291_().lava(), 4.0F);
+            m_6469_(damageSources().lava(), 4.0F);
         }
         if (remainingFireTicks > 0) {
-            if (m_5825_()) {
+            if (fireImmune()) {
                 m_7311_(Math.max(0, remainingFireTicks - 4));
             } else {
-                if (remainingFireTicks % 20 == 0) m_6469_(m_269291_().onFire(), 1.0F);
+                if (remainingFireTicks % 20 == 0) m_6469_(damageSources().onFire(), 1.0F);
                 m_7311_(remainingFireTicks - 1);
             }
         }
-        if (y < level.m_141937_() - 64) m_6074_();
+        if (y < level.m_141937_() - 64) kill();
     }
 
     // ---- dimensions ----
@@ -293,19 +293,19 @@ public abstract class Entity {
         Function<Boolean, Entity> reposition = spawnPortal -> {
             Entity moved = m_6095_().m_20615_(destination);
             if (moved == null) return null;
-            moved.m_20361_(this);
+            moved.restoreFrom(this);
             moved.m_7678_(info.pos.f_82479_, info.pos.f_82480_, info.pos.f_82481_, info.yRot, info.xRot);
             moved.m_20256_(info.speed);
             destination.m_7967_(moved);
             return moved;
         };
         Entity result = teleporter.placeEntity(this, from, destination, yRot, reposition);
-        m_142687_(RemovalReason.CHANGED_DIMENSION);
+        remove(RemovalReason.CHANGED_DIMENSION);
         return result;
     }
 
     // Copies this entity's kept state from another (used when it moves to another level).
-    public void m_20361_(Entity other) {
+    public void restoreFrom(Entity other) {
         this.persistentData = other.persistentData == null ? null : other.persistentData.copy();
         this.remainingFireTicks = other.remainingFireTicks;
         this.deltaMovement = other.deltaMovement;

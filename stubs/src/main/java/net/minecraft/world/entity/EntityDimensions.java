@@ -2,17 +2,17 @@
 package net.minecraft.world.entity;
 
 public class EntityDimensions {
-    public final float f_20377_;
-    public final float f_20378_;
-    public final boolean f_20379_;
+    public final float width;
+    public final float height;
+    public final boolean fixed;
 
     public EntityDimensions(float width, float height, boolean fixed) {
-        this.f_20377_ = width;
-        this.f_20378_ = height;
-        this.f_20379_ = fixed;
+        this.width = width;
+        this.height = height;
+        this.fixed = fixed;
     }
 
     public static EntityDimensions m_20395_(float width, float height) { return new EntityDimensions(width, height, false); }
 
-    public EntityDimensions m_20388_(float factor) { return f_20379_ ? this : new EntityDimensions(f_20377_ * factor, f_20378_ * factor, false); }
+    public EntityDimensions scale(float factor) { return fixed ? this : new EntityDimensions(width * factor, height * factor, false); }
 }

@@ -12,7 +12,7 @@ import net.minecraft.world.entity.projectile.SmallFireball;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
-    public static final EntityType<Player> PLAYER = vanilla("player", Builder.<Player>m_20710_(MobCategory.MISC).m_20699_(0.6F, 1.8F));
+    public static final EntityType<Player> PLAYER = vanilla("player", Builder.<Player>createNothing(MobCategory.MISC).m_20699_(0.6F, 1.8F));
     public static final EntityType<ItemEntity> ITEM = vanilla("item", Builder.<ItemEntity>m_20704_(ItemEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F));
     public static final EntityType<PrimedTnt> TNT = vanilla("tnt", Builder.<PrimedTnt>m_20704_(PrimedTnt::new, MobCategory.MISC).m_20719_().m_20699_(0.98F, 0.98F));
     public static final EntityType<SmallFireball> SMALL_FIREBALL = vanilla("small_fireball", Builder.<SmallFireball>m_20704_(SmallFireball::new, MobCategory.MISC).m_20699_(0.3125F, 0.3125F));
@@ -39,15 +39,14 @@ public class EntityType<T extends Entity> {
     }
 
     @Nullable
-    public T m_20615_(Level level) { return factory.m_20721_(this, level); }
+    public T m_20615_(Level level) { return factory.create(this, level); }
 
-    public EntityDimensions m_20680_() { return dimensions; }
 
     public EntityDimensions getDimensions() { return dimensions; }
 
-    public MobCategory m_20674_() { return category; }
+    public MobCategory getCategory() { return category; }
 
-    public boolean m_20672_() { return fireImmune; }
+    public boolean fireImmune() { return fireImmune; }
 
     public int clientTrackingRange() { return trackingRange; }
 
@@ -59,7 +58,7 @@ public class EntityType<T extends Entity> {
     public String toString() { return id; }
 
     public interface EntityFactory<T extends Entity> {
-        T m_20721_(EntityType<T> type, Level level);
+        T create(EntityType<T> type, Level level);
     }
 
     public static class Builder<T extends Entity> {
@@ -78,7 +77,7 @@ public class EntityType<T extends Entity> {
 
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory, category); }
 
-        public static <T extends Entity> Builder<T> m_20710_(MobCategory category) { return new Builder<>((type, level) -> null, category); }
+        public static <T extends Entity> Builder<T> createNothing(MobCategory category) { return new Builder<>((type, level) -> null, category); }
 
         public Builder<T> m_20699_(float width, float height) {
             dimensions = EntityDimensions.m_20395_(width, height);

@@ -11,7 +11,7 @@ public enum EquipmentSlot {
 
     public Type getType() { return type; }
 
-    public int m_20749_() { return index; }
+    public int getIndex() { return index; }
 
     public enum Type { HAND, ARMOR }
 }

@@ -42,9 +42,9 @@ public abstract class LivingEntity extends Entity {
     private float absorption;
     public float f_20883_;
     private float yHeadRot;
-    public int f_20919_;
+    public int deathTime;
     protected float lastHurt;
-    private ItemStack useItem = ItemStack.f_41583_;
+    private ItemStack useItem = ItemStack.EMPTY;
     private int useItemRemaining;
     private InteractionHand usedHand = InteractionHand.MAIN_HAND;
     @Nullable private LivingEntity lastHurtByMob;
@@ -57,20 +57,20 @@ public abstract class LivingEntity extends Entity {
         if (supplier == null) throw new IllegalStateException("No attributes registered for entity type " + type);
         this.attributes = new AttributeMap(supplier, this::clampHealth);
         this.health = m_21233_();
-        for (EquipmentSlot slot : EquipmentSlot.values()) lastEquipment.put(slot, ItemStack.f_41583_);
+        for (EquipmentSlot slot : EquipmentSlot.values()) lastEquipment.put(slot, ItemStack.EMPTY);
     }
 
-    public static AttributeSupplier.Builder m_21183_() {
-        return AttributeSupplier.m_22244_().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22278_).m_22266_(Attributes.f_22279_)
-                .m_22266_(Attributes.ARMOR).m_22266_(Attributes.ARMOR_TOUGHNESS);
+    public static AttributeSupplier.Builder createLivingAttributes() {
+        return AttributeSupplier.builder().add(Attributes.f_22276_).add(Attributes.f_22278_).add(Attributes.f_22279_)
+                .add(Attributes.ARMOR).add(Attributes.ARMOR_TOUGHNESS);
     }
 
     // ---- attributes and health ----
-    public AttributeMap m_21204_() { return attributes; }
+    public AttributeMap getAttributes() { return attributes; }
 
-    @Nullable public AttributeInstance m_21051_(Attribute attribute) { return attributes.m_22146_(attribute); }
+    @Nullable public AttributeInstance m_21051_(Attribute attribute) { return attributes.getInstance(attribute); }
 
-    public double m_21133_(Attribute attribute) { return attributes.m_22181_(attribute); }
+    public double m_21133_(Attribute attribute) { return attributes.getValue(attribute); }
 
     public float m_21223_() { return health; }
 
@@ -86,9 +86,9 @@ public abstract class LivingEntity extends Entity {
         if (m_21223_() > 0.0F) m_21153_(m_21223_() + amount);
     }
 
-    public float m_6103_() { return absorption; }
+    public float getAbsorptionAmount() { return absorption; }
 
-    public void m_7911_(float amount) { absorption = Math.max(0.0F, amount); }
+    public void setAbsorptionAmount(float amount) { absorption = Math.max(0.0F, amount); }
 
     public boolean m_21224_() { return m_21223_() <= 0.0F; }
 
@@ -101,29 +101,29 @@ public abstract class LivingEntity extends Entity {
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_6673_(source) || m_9236_().f_46443_ || m_21224_()) return false;
-        if (source.m_269533_(net.minecraft.tags.DamageTypeTags.f_268745_) && m_21023_(MobEffects.f_19607_)) return false;
+        if (source.m_269533_(net.minecraft.tags.DamageTypeTags.f_268745_) && hasEffect(MobEffects.FIRE_RESISTANCE)) return false;
         if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount))) return false;
-        if (f_19802_ > 10) {
+        if (invulnerableTime > 10) {
             if (amount <= lastHurt) return false;
-            m_6475_(source, amount - lastHurt);
+            actuallyHurt(source, amount - lastHurt);
             lastHurt = amount;
             return false;
         }
         lastHurt = amount;
-        f_19802_ = 20;
-        if (source.m_7639_() instanceof LivingEntity attacker) m_6703_(attacker);
-        m_6475_(source, amount);
+        invulnerableTime = 20;
+        if (source.m_7639_() instanceof LivingEntity attacker) setLastHurtByMob(attacker);
+        actuallyHurt(source, amount);
         f_19864_ = true;
         if (m_21224_()) {
-            m_6667_(source);
+            die(source);
         } else {
             SoundEvent sound = m_7975_(source);
-            if (sound != null) m_5496_(sound, m_6121_(), 1.0F);
+            if (sound != null) playSound(sound, m_6121_(), 1.0F);
         }
         return true;
     }
 
-    protected void m_6475_(DamageSource source, float amount) {
+    protected void actuallyHurt(DamageSource source, float amount) {
         LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
         if (MinecraftForge.EVENT_BUS.post(hurt)) return;
         amount = hurt.getAmount();
@@ -137,9 +137,9 @@ public abstract class LivingEntity extends Entity {
         if (amount > 0.0F) m_21153_(m_21223_() - amount);
     }
 
-    public void m_6667_(DamageSource source) {
+    public void die(DamageSource source) {
         SoundEvent sound = m_5592_();
-        if (sound != null) m_5496_(sound, m_6121_(), 1.0F);
+        if (sound != null) playSound(sound, m_6121_(), 1.0F);
         if (!m_9236_().f_46443_) m_7625_(source, lastHurtByMob instanceof Player);
     }
 
@@ -154,17 +154,17 @@ public abstract class LivingEntity extends Entity {
 
     @Nullable public LivingEntity m_21188_() { return lastHurtByMob; }
 
-    public int m_21213_() { return lastHurtByMobTimestamp; }
+    public int getLastHurtByMobTimestamp() { return lastHurtByMobTimestamp; }
 
-    public void m_6703_(@Nullable LivingEntity attacker) {
+    public void setLastHurtByMob(@Nullable LivingEntity attacker) {
         lastHurtByMob = attacker;
         lastHurtByMobTimestamp = f_19797_;
     }
 
-    public void m_21335_(Entity target) { lastHurtMob = target; }
+    public void setLastHurtMob(Entity target) { lastHurtMob = target; }
 
     public boolean m_7327_(Entity target) {
-        m_21335_(target);
+        setLastHurtMob(target);
         return false;
     }
 
@@ -172,7 +172,7 @@ public abstract class LivingEntity extends Entity {
         return target.m_6084_() && !(target instanceof Player p && (p.m_5833_() || p.m_7500_()));
     }
 
-    public boolean m_142582_(Entity target) {
+    public boolean hasLineOfSight(Entity target) {
         if (target.m_9236_() != m_9236_()) return false;
         Vec3 from = m_20299_(1.0F), to = target.m_20299_(1.0F);
         if (from.distanceTo(to) > 128.0) return false;
@@ -180,18 +180,18 @@ public abstract class LivingEntity extends Entity {
     }
 
     // ---- effects ----
-    public boolean m_7292_(MobEffectInstance effect) { return m_147207_(effect, null); }
+    public boolean m_7292_(MobEffectInstance effect) { return addEffect(effect, null); }
 
-    public boolean m_147207_(MobEffectInstance effect, @Nullable Entity source) {
+    public boolean addEffect(MobEffectInstance effect, @Nullable Entity source) {
         MobEffectInstance old = activeEffects.get(effect.m_19544_());
         boolean changed;
         if (old == null) {
             activeEffects.put(effect.m_19544_(), effect);
             changed = true;
         } else {
-            changed = old.m_19558_(effect);
+            changed = old.update(effect);
         }
-        if (changed && effect.m_19544_() == MobEffects.f_19617_) m_7911_(Math.max(absorption, 4 * (effect.m_19564_() + 1)));
+        if (changed && effect.m_19544_() == MobEffects.f_19617_) setAbsorptionAmount(Math.max(absorption, 4 * (effect.getAmplifier() + 1)));
         return changed;
     }
 
@@ -202,30 +202,30 @@ public abstract class LivingEntity extends Entity {
     }
 
     private void onEffectRemoved(MobEffectInstance effect) {
-        if (effect.m_19544_() == MobEffects.f_19617_) m_7911_(absorption - 4 * (effect.m_19564_() + 1));
+        if (effect.m_19544_() == MobEffects.f_19617_) setAbsorptionAmount(absorption - 4 * (effect.getAmplifier() + 1));
     }
 
-    public boolean m_21023_(MobEffect effect) { return activeEffects.containsKey(effect); }
+    public boolean hasEffect(MobEffect effect) { return activeEffects.containsKey(effect); }
 
-    @Nullable public MobEffectInstance m_21124_(MobEffect effect) { return activeEffects.get(effect); }
+    @Nullable public MobEffectInstance getEffect(MobEffect effect) { return activeEffects.get(effect); }
 
     public Collection<MobEffectInstance> m_21220_() { return activeEffects.values(); }
 
     // ---- equipment ----
-    public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
+    public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }
 
     public void m_8061_(EquipmentSlot slot, ItemStack stack) {
         equipment.put(slot, stack);
         detectEquipmentUpdates();
     }
 
-    public ItemStack m_21120_(InteractionHand hand) { return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND); }
+    public ItemStack m_21120_(InteractionHand hand) { return getItemBySlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND); }
 
-    public void m_21008_(InteractionHand hand, ItemStack stack) { m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack); }
+    public void setItemInHand(InteractionHand hand, ItemStack stack) { m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack); }
 
-    public ItemStack m_21205_() { return m_6844_(EquipmentSlot.MAINHAND); }
+    public ItemStack m_21205_() { return getItemBySlot(EquipmentSlot.MAINHAND); }
 
-    public ItemStack m_21206_() { return m_6844_(EquipmentSlot.OFFHAND); }
+    public ItemStack m_21206_() { return getItemBySlot(EquipmentSlot.OFFHAND); }
 
     public void m_21190_(InteractionHand hand) {
     }
@@ -233,11 +233,11 @@ public abstract class LivingEntity extends Entity {
     // Applies the slot attribute modifiers of changed equipment and posts LivingEquipmentChangeEvent.
     public void detectEquipmentUpdates() {
         for (EquipmentSlot slot : EquipmentSlot.values()) {
-            ItemStack from = lastEquipment.get(slot), to = m_6844_(slot);
+            ItemStack from = lastEquipment.get(slot), to = getItemBySlot(slot);
             if (from == to) continue;
             lastEquipment.put(slot, to);
-            if (!from.m_41619_()) attributes.m_22161_(from.getAttributeModifiers(slot));
-            if (!to.m_41619_()) attributes.m_22178_(to.getAttributeModifiers(slot));
+            if (!from.m_41619_()) attributes.removeAttributeModifiers(from.getAttributeModifiers(slot));
+            if (!to.m_41619_()) attributes.addTransientAttributeModifiers(to.getAttributeModifiers(slot));
             clampHealth();
             MinecraftForge.EVENT_BUS.post(new LivingEquipmentChangeEvent(this, slot, from, to));
         }
@@ -258,9 +258,9 @@ public abstract class LivingEntity extends Entity {
 
     public ItemStack m_21211_() { return useItem; }
 
-    public int m_21212_() { return useItemRemaining; }
+    public int getUseItemRemainingTicks() { return useItemRemaining; }
 
-    public InteractionHand m_7655_() { return usedHand; }
+    public InteractionHand getUsedItemHand() { return usedHand; }
 
     public void m_5810_() {
         if (!useItem.m_41619_()) {
@@ -268,11 +268,11 @@ public abstract class LivingEntity extends Entity {
                 useItem.releaseUsing(m_9236_(), this, useItemRemaining);
             }
         }
-        m_21253_();
+        stopUsingItem();
     }
 
-    public void m_21253_() {
-        useItem = ItemStack.f_41583_;
+    public void stopUsingItem() {
+        useItem = ItemStack.EMPTY;
         useItemRemaining = 0;
     }
 
@@ -280,12 +280,12 @@ public abstract class LivingEntity extends Entity {
     public void updatingUsingItem() {
         if (!m_6117_()) return;
         if (m_21120_(usedHand) != useItem) {
-            m_21253_();
+            stopUsingItem();
             return;
         }
         LivingEntityUseItemEvent.Tick event = new LivingEntityUseItemEvent.Tick(this, useItem, useItemRemaining);
         if (MinecraftForge.EVENT_BUS.post(event)) {
-            m_21253_();
+            stopUsingItem();
             return;
         }
         if (!m_6117_()) return;
@@ -296,23 +296,23 @@ public abstract class LivingEntity extends Entity {
     protected void completeUsingItem() {
         ItemStack stack = useItem;
         InteractionHand hand = usedHand;
-        ItemStack copy = stack.m_41777_();
+        ItemStack copy = stack.copy();
         ItemStack result = stack.finishUsingItem(m_9236_(), this);
         LivingEntityUseItemEvent.Finish finish = new LivingEntityUseItemEvent.Finish(this, copy, 0, result);
         MinecraftForge.EVENT_BUS.post(finish);
-        m_21253_();
-        if (finish.getResultStack() != stack) m_21008_(hand, finish.getResultStack());
+        stopUsingItem();
+        if (finish.getResultStack() != stack) setItemInHand(hand, finish.getResultStack());
     }
 
     public ItemStack eat(Level level, ItemStack stack) {
         FoodProperties food = stack.m_41720_().getFoodProperties();
-        if (food != null && !(this instanceof Player p && p.m_150110_().f_35937_)) stack.m_41774_(1);
+        if (food != null && !(this instanceof Player p && p.getAbilities().instabuild)) stack.m_41774_(1);
         return stack;
     }
 
     @Override
-    public void m_20361_(Entity other) {
-        super.m_20361_(other);
+    public void restoreFrom(Entity other) {
+        super.restoreFrom(other);
         if (other instanceof LivingEntity living) m_21153_(living.m_21223_());
     }
 
@@ -321,7 +321,7 @@ public abstract class LivingEntity extends Entity {
     public void m_5616_(float yHeadRot) { this.yHeadRot = yHeadRot; }
 
     @Override
-    public float m_6080_() { return yHeadRot; }
+    public float getYHeadRot() { return yHeadRot; }
 
     protected float m_6118_() { return 0.42F; }
 
@@ -351,6 +351,6 @@ public abstract class LivingEntity extends Entity {
                 if (!effect.tick()) m_21195_(effect.m_19544_());
             }
         }
-        if (m_21224_() && ++f_20919_ >= 20 && !isRemoved()) m_142687_(RemovalReason.KILLED);
+        if (m_21224_() && ++deathTime >= 20 && !isRemoved()) remove(RemovalReason.KILLED);
     }
 }

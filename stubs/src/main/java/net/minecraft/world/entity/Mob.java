@@ -23,7 +23,7 @@ import net.minecraft.world.level.ServerLevelAccessor;
 public abstract class Mob extends LivingEntity {
     protected int f_21364_;
     protected MoveControl f_21342_;
-    protected LookControl f_21365_;
+    protected LookControl lookControl;
     public final GoalSelector f_21345_ = new GoalSelector();
     public final GoalSelector f_21346_ = new GoalSelector();
     private final Sensing sensing;
@@ -36,13 +36,13 @@ public abstract class Mob extends LivingEntity {
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
         this.f_21342_ = new MoveControl(this);
-        this.f_21365_ = new LookControl(this);
+        this.lookControl = new LookControl(this);
         this.sensing = new Sensing(this);
         if (level != null && !level.f_46443_) m_8099_();
     }
 
     public static AttributeSupplier.Builder m_21552_() {
-        return LivingEntity.m_21183_().m_22268_(Attributes.f_22277_, 16.0).m_22266_(Attributes.ATTACK_KNOCKBACK);
+        return LivingEntity.createLivingAttributes().m_22268_(Attributes.f_22277_, 16.0).add(Attributes.ATTACK_KNOCKBACK);
     }
 
     protected void m_8099_() {
@@ -54,7 +54,7 @@ public abstract class Mob extends LivingEntity {
 
     public MoveControl m_21566_() { return f_21342_; }
 
-    public LookControl m_21563_() { return f_21365_; }
+    public LookControl m_21563_() { return lookControl; }
 
     public Sensing m_21574_() { return sensing; }
 
@@ -63,9 +63,9 @@ public abstract class Mob extends LivingEntity {
 
     @Override
     public boolean m_7327_(Entity target) {
-        float damage = m_21204_().m_22171_(Attributes.f_22281_) ? (float) m_21133_(Attributes.f_22281_) : 0.0F;
-        boolean hurt = target.m_6469_(m_269291_().mobAttack(this), damage);
-        if (hurt) m_21335_(target);
+        float damage = getAttributes().hasAttribute(Attributes.f_22281_) ? (float) m_21133_(Attributes.f_22281_) : 0.0F;
+        boolean hurt = target.m_6469_(damageSources().mobAttack(this), damage);
+        if (hurt) setLastHurtMob(target);
         return hurt;
     }
 
@@ -75,7 +75,7 @@ public abstract class Mob extends LivingEntity {
 
     public void m_21530_() { persistenceRequired = true; }
 
-    public boolean m_21532_() { return persistenceRequired; }
+    public boolean isPersistenceRequired() { return persistenceRequired; }
 
     public boolean m_6785_(double distanceToPlayer) { return true; }
 
@@ -96,31 +96,31 @@ public abstract class Mob extends LivingEntity {
         return spawnType == MobSpawnType.SPAWNER || !level.m_8055_(pos.m_7495_()).m_60795_();
     }
 
-    public boolean m_21536_() { return restrictRadius != -1.0F; }
+    public boolean hasRestriction() { return restrictRadius != -1.0F; }
 
-    public BlockPos m_21534_() { return restrictCenter; }
+    public BlockPos getRestrictCenter() { return restrictCenter; }
 
-    public void m_21446_(BlockPos center, int radius) {
+    public void restrictTo(BlockPos center, int radius) {
         restrictCenter = center;
         restrictRadius = radius;
     }
 
-    public boolean m_21533_() {
-        return !m_21536_() || restrictCenter.m_123331_(m_20183_()) < (double) (restrictRadius * restrictRadius);
+    public boolean isWithinRestriction() {
+        return !hasRestriction() || restrictCenter.m_123331_(m_20183_()) < (double) (restrictRadius * restrictRadius);
     }
 
     @Override
     public void m_8119_() {
         super.m_8119_();
-        if (!m_9236_().f_46443_ && m_6084_()) m_6140_();
+        if (!m_9236_().f_46443_ && m_6084_()) customServerAiStep();
     }
 
     // The server AI step: target goals, then goals, then the move and look controls.
-    protected void m_6140_() {
-        sensing.m_26789_();
-        f_21346_.m_25373_();
-        f_21345_.m_25373_();
+    protected void customServerAiStep() {
+        sensing.tick();
+        f_21346_.tick();
+        f_21345_.tick();
         f_21342_.m_8126_();
-        f_21365_.m_8128_();
+        lookControl.tick();
     }
 }

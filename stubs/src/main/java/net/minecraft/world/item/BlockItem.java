@@ -18,6 +18,6 @@ public class BlockItem extends Item {
 
     @Override public String getDescriptionId() {
         ResourceLocation id = ForgeRegistries.BLOCKS.getKey(block);
-        return id == null ? super.getDescriptionId() : "block." + id.m_135827_() + "." + id.m_135815_().replace('/', '.');
+        return id == null ? super.getDescriptionId() : "block." + id.m_135827_() + "." + id.getPath().replace('/', '.');
     }
 }

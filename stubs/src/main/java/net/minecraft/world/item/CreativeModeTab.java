@@ -36,8 +36,8 @@ public class CreativeModeTab {
     }
 
     public static class Builder {
-        private Component displayName = Component.m_237113_("");
-        private Supplier<ItemStack> iconGenerator = () -> ItemStack.f_41583_;
+        private Component displayName = Component.literal("");
+        private Supplier<ItemStack> iconGenerator = () -> ItemStack.EMPTY;
         private DisplayItemsGenerator displayItemsGenerator = (params, output) -> {};
 
         public Builder m_257941_(Component displayName) { this.displayName = displayName; return this; }

@@ -13,7 +13,7 @@ public class EnchantedBookItem extends Item {
     public EnchantedBookItem(Properties properties) { super(properties); }
 
     public static ListTag getEnchantments(ItemStack book) {
-        CompoundTag tag = book.m_41783_();
+        CompoundTag tag = book.getTag();
         return tag == null ? new ListTag() : tag.m_128437_(TAG_STORED_ENCHANTMENTS, 10);
     }
 

@@ -84,7 +84,7 @@ public class Item implements ItemLike {
 
     public String getDescriptionId() {
         ResourceLocation id = ForgeRegistries.ITEMS.getKey(this);
-        return id == null ? "item.unregistered" : "item." + id.m_135827_() + "." + id.m_135815_().replace('/', '.');
+        return id == null ? "item.unregistered" : "item." + id.m_135827_() + "." + id.getPath().replace('/', '.');
     }
 
     public String getDescriptionId(ItemStack stack) { return getDescriptionId(); }
@@ -105,7 +105,7 @@ public class Item implements ItemLike {
 
     @Override public String toString() {
         ResourceLocation id = ForgeRegistries.ITEMS.getKey(this);
-        return id == null ? super.toString() : id.m_135815_();
+        return id == null ? super.toString() : id.getPath();
     }
 
     public static class Properties {

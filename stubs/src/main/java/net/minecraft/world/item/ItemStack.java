@@ -28,7 +28,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 
 public final class ItemStack {
-    public static final ItemStack f_41583_ = new ItemStack((ItemLike) null, 0);
+    public static final ItemStack EMPTY = new ItemStack((ItemLike) null, 0);
     @Nullable private final Item item;
     private int count;
     @Nullable private CompoundTag tag;
@@ -40,13 +40,13 @@ public final class ItemStack {
         this.count = count;
     }
 
-    public boolean m_41619_() { return this == f_41583_ || item == null || item == Items.AIR || count <= 0; }
+    public boolean m_41619_() { return this == EMPTY || item == null || item == Items.AIR || count <= 0; }
 
     public Item m_41720_() { return m_41619_() ? Items.AIR : item; }
 
     public boolean m_150930_(Item other) { return m_41720_() == other; }
 
-    public int m_41613_() { return m_41619_() ? 0 : count; }
+    public int getCount() { return m_41619_() ? 0 : count; }
 
     public void setCount(int count) { this.count = count; }
 
@@ -56,8 +56,8 @@ public final class ItemStack {
 
     public int getMaxStackSize() { return m_41720_().getMaxStackSize(); }
 
-    public ItemStack m_41777_() {
-        if (m_41619_()) return f_41583_;
+    public ItemStack copy() {
+        if (m_41619_()) return EMPTY;
         ItemStack copy = new ItemStack(item, count);
         if (tag != null) copy.tag = tag.copy();
         return copy;
@@ -66,7 +66,7 @@ public final class ItemStack {
     // --- tag ---
     public boolean hasTag() { return !m_41619_() && tag != null && !tag.getAllKeys().isEmpty(); }
 
-    @Nullable public CompoundTag m_41783_() { return tag; }
+    @Nullable public CompoundTag getTag() { return tag; }
 
     public CompoundTag m_41784_() {
         if (tag == null) tag = new CompoundTag();
@@ -142,7 +142,7 @@ public final class ItemStack {
 
     public static boolean isSameItemSameTags(ItemStack a, ItemStack b) { return a.m_41720_() == b.m_41720_() && Objects.equals(a.tag, b.tag); }
 
-    public static boolean matches(ItemStack a, ItemStack b) { return a.m_41613_() == b.m_41613_() && isSameItemSameTags(a, b); }
+    public static boolean matches(ItemStack a, ItemStack b) { return a.getCount() == b.getCount() && isSameItemSameTags(a, b); }
 
-    @Override public String toString() { return m_41613_() + " " + m_41720_(); }
+    @Override public String toString() { return getCount() + " " + m_41720_(); }
 }

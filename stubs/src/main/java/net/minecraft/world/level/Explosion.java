@@ -28,7 +28,7 @@ public class Explosion {
     }
 
     /** The positions this explosion will destroy (a live list: listeners may remove from it). */
-    public List<BlockPos> m_46081_() { return toBlow; }
+    public List<BlockPos> getToBlow() { return toBlow; }
 
     @Nullable public Entity m_253049_() { return source; }
 

@@ -32,6 +32,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
 import net.minecraftforge.event.server.ServerStartingEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -132,6 +133,7 @@ public final class StandInHost {
         modBus.post(new FMLCommonSetupEvent());
         if (side.isClient()) StandInClient.clientSetup(modBus);
         modBus.post(new EntityAttributeCreationEvent());
+        modBus.post(new SpawnPlacementRegisterEvent());
         for (ResourceKey<CreativeModeTab> tab : creativeTabs())
             modBus.post(new BuildCreativeModeTabContentsEvent(tab, BuiltInRegistries.CREATIVE_MODE_TAB.get(tab)));
         runData();

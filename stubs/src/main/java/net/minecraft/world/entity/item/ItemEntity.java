@@ -9,7 +9,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
-    private ItemStack item = ItemStack.f_41583_;
+    private ItemStack item = ItemStack.EMPTY;
     @Nullable private UUID thrower;
 
     public ItemEntity(EntityType<? extends ItemEntity> type, Level level) { super(type, level); }
@@ -20,9 +20,9 @@ public class ItemEntity extends Entity {
         this.item = stack;
     }
 
-    public ItemStack m_32055_() { return item; }
+    public ItemStack getItem() { return item; }
 
-    public void m_32052_(@Nullable UUID thrower) { this.thrower = thrower; }
+    public void setThrower(@Nullable UUID thrower) { this.thrower = thrower; }
 
     @Nullable public UUID getThrower() { return thrower; }
 

@@ -15,7 +15,7 @@ public abstract class Monster extends PathfinderMob implements Enemy {
         this.f_21364_ = 5;
     }
 
-    public static AttributeSupplier.Builder m_33035_() { return Mob.m_21552_().m_22266_(Attributes.f_22281_); }
+    public static AttributeSupplier.Builder m_33035_() { return Mob.m_21552_().add(Attributes.f_22281_); }
 
     @Override
     public SoundSource m_5720_() { return SoundSource.HOSTILE; }

@@ -25,7 +25,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
 public class Slime extends Mob implements Enemy {
-    private static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(Slime.class, EntityDataSerializers.f_135028_);
+    private static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(Slime.class, EntityDataSerializers.INT);
 
     public float f_33584_;
     public float f_33585_;
@@ -59,7 +59,7 @@ public class Slime extends Mob implements Enemy {
     public boolean m_33633_() { return m_33632_() <= 1; }
 
     @Override
-    public EntityDimensions m_6972_(Pose pose) { return super.m_6972_(pose).m_20388_(m_33632_()); }
+    public EntityDimensions m_6972_(Pose pose) { return super.m_6972_(pose).scale(m_33632_()); }
 
     @Nullable
     @Override
@@ -105,7 +105,7 @@ public class Slime extends Mob implements Enemy {
             slime.m_21566_().m_6849_(target.m_20185_(), target.m_20186_(), target.m_20189_(), 1.0);
             if (cooldown > 0) cooldown--;
             double reach = 0.6 * slime.m_33632_();
-            if (cooldown <= 0 && slime.m_20280_(target) < reach * reach + target.m_20205_() && slime.m_142582_(target)) {
+            if (cooldown <= 0 && slime.m_20280_(target) < reach * reach + target.m_20205_() && slime.hasLineOfSight(target)) {
                 cooldown = slime.m_7549_();
                 slime.m_7327_(target);
             }

@@ -14,7 +14,7 @@ public class WitherSkeleton extends AbstractSkeleton {
     @Override
     public boolean m_7327_(Entity target) {
         if (!super.m_7327_(target)) return false;
-        if (target instanceof LivingEntity living) living.m_147207_(new MobEffectInstance(MobEffects.f_19615_, 200), this);
+        if (target instanceof LivingEntity living) living.addEffect(new MobEffectInstance(MobEffects.f_19615_, 200), this);
         return true;
     }
 }

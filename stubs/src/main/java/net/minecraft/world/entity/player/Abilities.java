@@ -2,9 +2,9 @@
 package net.minecraft.world.entity.player;
 
 public class Abilities {
-    public boolean f_35934_;
-    public boolean f_35935_;
-    public boolean f_35936_;
-    public boolean f_35937_;
-    public boolean f_35938_ = true;
+    public boolean invulnerable;
+    public boolean flying;
+    public boolean mayfly;
+    public boolean instabuild;
+    public boolean mayBuild = true;
 }

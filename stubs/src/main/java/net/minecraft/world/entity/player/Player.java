@@ -31,29 +31,29 @@ public class Player extends LivingEntity {
         this.name = name;
     }
 
-    public static AttributeSupplier.Builder m_36340_() {
-        return LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1.0).m_22268_(Attributes.f_22279_, 0.1)
-                .m_22266_(Attributes.ATTACK_SPEED).m_22266_(Attributes.LUCK);
+    public static AttributeSupplier.Builder createAttributes() {
+        return LivingEntity.createLivingAttributes().m_22268_(Attributes.f_22281_, 1.0).m_22268_(Attributes.f_22279_, 0.1)
+                .add(Attributes.ATTACK_SPEED).add(Attributes.LUCK);
     }
 
     public Inventory m_150109_() { return inventory; }
 
-    public Abilities m_150110_() { return abilities; }
+    public Abilities getAbilities() { return abilities; }
 
     public FoodData m_36324_() { return foodData; }
 
     public StatsCounter getStats() { return stats; }
 
-    public boolean m_7500_() { return abilities.f_35937_; }
+    public boolean m_7500_() { return abilities.instabuild; }
 
     @Override
     public boolean m_5833_() { return spectator; }
 
     // Host side: creative gives instant building and invulnerability; spectator is its own flag.
     public void setGameMode(boolean creative, boolean spectator) {
-        abilities.f_35937_ = creative;
-        abilities.f_35934_ = creative || spectator;
-        abilities.f_35936_ = creative || spectator;
+        abilities.instabuild = creative;
+        abilities.invulnerable = creative || spectator;
+        abilities.mayfly = creative || spectator;
         this.spectator = spectator;
     }
 
@@ -63,39 +63,39 @@ public class Player extends LivingEntity {
     public SoundSource m_5720_() { return SoundSource.PLAYERS; }
 
     @Override
-    public boolean m_6673_(DamageSource source) { return super.m_6673_(source) || abilities.f_35934_; }
+    public boolean m_6673_(DamageSource source) { return super.m_6673_(source) || abilities.invulnerable; }
 
-    public void m_36246_(Stat<?> stat) { m_36222_(stat, 1); }
+    public void m_36246_(Stat<?> stat) { awardStat(stat, 1); }
 
-    public void m_36222_(Stat<?> stat, int amount) { stats.m_13023_(stat, amount); }
+    public void awardStat(Stat<?> stat, int amount) { stats.increment(stat, amount); }
 
     @Override
-    public ItemStack m_6844_(EquipmentSlot slot) {
+    public ItemStack getItemBySlot(EquipmentSlot slot) {
         return switch (slot) {
-            case MAINHAND -> inventory.m_36056_();
-            case OFFHAND -> inventory.f_35976_.get(0);
-            default -> inventory.f_35975_.get(slot.m_20749_());
+            case MAINHAND -> inventory.getSelected();
+            case OFFHAND -> inventory.offhand.get(0);
+            default -> inventory.f_35975_.get(slot.getIndex());
         };
     }
 
     @Override
     public void m_8061_(EquipmentSlot slot, ItemStack stack) {
         switch (slot) {
-            case MAINHAND -> inventory.f_35974_.set(inventory.f_35977_, stack);
-            case OFFHAND -> inventory.f_35976_.set(0, stack);
-            default -> inventory.f_35975_.set(slot.m_20749_(), stack);
+            case MAINHAND -> inventory.items.set(inventory.selected, stack);
+            case OFFHAND -> inventory.offhand.set(0, stack);
+            default -> inventory.f_35975_.set(slot.getIndex(), stack);
         }
         detectEquipmentUpdates();
     }
 
     @Nullable
-    public ItemEntity m_36176_(ItemStack stack, boolean includeThrowerName) { return m_7197_(stack, false, includeThrowerName); }
+    public ItemEntity m_36176_(ItemStack stack, boolean includeThrowerName) { return drop(stack, false, includeThrowerName); }
 
     @Nullable
-    public ItemEntity m_7197_(ItemStack stack, boolean throwRandomly, boolean includeThrowerName) {
+    public ItemEntity drop(ItemStack stack, boolean throwRandomly, boolean includeThrowerName) {
         if (stack.m_41619_()) return null;
-        ItemEntity item = new ItemEntity(m_9236_(), m_20185_(), m_20188_() - 0.3, m_20189_(), stack);
-        item.m_32052_(m_20148_());
+        ItemEntity item = new ItemEntity(m_9236_(), m_20185_(), getEyeY() - 0.3, m_20189_(), stack);
+        item.setThrower(getUUID());
         item.m_20256_(m_20154_().m_82490_(0.3));
         m_9236_().m_7967_(item);
         return item;
@@ -111,7 +111,7 @@ public class Player extends LivingEntity {
     public void m_8119_() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
         super.m_8119_();
-        inventory.m_36068_();
+        inventory.tick();
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
     }
 

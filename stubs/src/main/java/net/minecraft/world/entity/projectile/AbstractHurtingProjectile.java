@@ -7,9 +7,9 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class AbstractHurtingProjectile extends Projectile {
-    public double f_36813_;
-    public double f_36814_;
-    public double f_36815_;
+    public double xPower;
+    public double yPower;
+    public double zPower;
 
     protected AbstractHurtingProjectile(EntityType<? extends AbstractHurtingProjectile> type, Level level) { super(type, level); }
 
@@ -17,24 +17,24 @@ public abstract class AbstractHurtingProjectile extends Projectile {
         this(type, level);
         m_7678_(x, y, z, m_146908_(), m_146909_());
         Vec3 power = new Vec3(dx, dy, dz).m_82541_().m_82490_(0.1);
-        f_36813_ = power.f_82479_;
-        f_36814_ = power.f_82480_;
-        f_36815_ = power.f_82481_;
+        xPower = power.f_82479_;
+        yPower = power.f_82480_;
+        zPower = power.f_82481_;
     }
 
     public AbstractHurtingProjectile(EntityType<? extends AbstractHurtingProjectile> type, LivingEntity shooter, double dx, double dy, double dz, Level level) {
         this(type, shooter.m_20185_(), shooter.m_20186_(), shooter.m_20189_(), dx, dy, dz, level);
-        m_5602_(shooter);
+        setOwner(shooter);
         m_146922_(shooter.m_146908_());
         m_146926_(shooter.m_146909_());
     }
 
-    protected float m_6884_() { return 0.95F; }
+    protected float getInertia() { return 0.95F; }
 
     @Override
     public void m_8119_() {
         super.m_8119_();
         moveAndHit();
-        if (!isRemoved()) m_20256_(m_20184_().m_82520_(f_36813_, f_36814_, f_36815_).m_82490_(m_6884_()));
+        if (!isRemoved()) m_20256_(m_20184_().m_82520_(xPower, yPower, zPower).m_82490_(getInertia()));
     }
 }

@@ -7,7 +7,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public abstract class Fireball extends AbstractHurtingProjectile implements ItemSupplier {
-    private ItemStack item = ItemStack.f_41583_;
+    private ItemStack item = ItemStack.EMPTY;
 
     public Fireball(EntityType<? extends Fireball> type, Level level) { super(type, level); }
 

@@ -27,7 +27,7 @@ public class LargeFireball extends Fireball {
     }
 
     @Override
-    protected void m_5790_(EntityHitResult result) {
+    protected void onHitEntity(EntityHitResult result) {
         if (!m_9236_().f_46443_) result.getEntity().m_6469_(m_9236_().m_269111_().m_269036_(this, m_19749_()), 6.0F);
     }
 }

@@ -20,11 +20,11 @@ public abstract class Projectile extends Entity {
 
     protected Projectile(EntityType<? extends Projectile> type, Level level) { super(type, level); }
 
-    public void m_5602_(@Nullable Entity owner) { this.owner = owner; }
+    public void setOwner(@Nullable Entity owner) { this.owner = owner; }
 
     @Nullable public Entity m_19749_() { return owner; }
 
-    public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) {
+    public void shoot(double x, double y, double z, float velocity, float inaccuracy) {
         Vec3 dir = new Vec3(x, y, z).m_82541_().m_82520_(f_19796_.nextGaussian() * 0.0075 * inaccuracy,
                 f_19796_.nextGaussian() * 0.0075 * inaccuracy, f_19796_.nextGaussian() * 0.0075 * inaccuracy).m_82490_(velocity);
         m_20256_(dir);
@@ -33,21 +33,21 @@ public abstract class Projectile extends Entity {
         m_146926_((float) (Math.atan2(dir.f_82480_, horizontal) * 180.0 / Math.PI));
     }
 
-    public void m_37251_(Entity shooter, float xRot, float yRot, float zRot, float velocity, float inaccuracy) {
+    public void shootFromRotation(Entity shooter, float xRot, float yRot, float zRot, float velocity, float inaccuracy) {
         double f = Math.PI / 180.0;
         double x = -Math.sin(yRot * f) * Math.cos(xRot * f);
         double y = -Math.sin((xRot + zRot) * f);
         double z = Math.cos(yRot * f) * Math.cos(xRot * f);
-        m_6686_(x, y, z, velocity, inaccuracy);
+        shoot(x, y, z, velocity, inaccuracy);
         Vec3 shooterMotion = shooter.m_20184_();
         m_20256_(m_20184_().m_82520_(shooterMotion.f_82479_, 0.0, shooterMotion.f_82481_));
     }
 
     public boolean m_142265_(Level level, BlockPos pos) {
-        return !(owner instanceof Player player) || player.m_150110_().f_35938_;
+        return !(owner instanceof Player player) || player.getAbilities().mayBuild;
     }
 
-    protected boolean m_5603_(Entity target) {
+    protected boolean canHitEntity(Entity target) {
         return target != this && target != owner && target.m_6084_() && target instanceof LivingEntity && !target.m_5833_();
     }
 
@@ -60,8 +60,8 @@ public abstract class Projectile extends Entity {
                 Math.max(box.maxX, moved.maxX), Math.max(box.maxY, moved.maxY), Math.max(box.maxZ, moved.maxZ));
         Entity nearest = null;
         double best = Double.MAX_VALUE;
-        for (Entity e : m_9236_().m_6443_(Entity.class, swept, this::m_5603_)) {
-            double dist = e.m_20238_(from);
+        for (Entity e : m_9236_().m_6443_(Entity.class, swept, this::canHitEntity)) {
+            double dist = e.distanceToSqr(from);
             if (dist < best) {
                 best = dist;
                 nearest = e;
@@ -81,13 +81,15 @@ public abstract class Projectile extends Entity {
     }
 
     protected void m_6532_(HitResult result) {
-        if (result instanceof EntityHitResult entityHit) m_5790_(entityHit);
-        else if (result instanceof BlockHitResult blockHit) m_8060_(blockHit);
+        if (result instanceof EntityHitResult entityHit) onHitEntity(entityHit);
+        else if (result instanceof BlockHitResult blockHit) onHitBlock(blockHit);
     }
 
-    protected void m_5790_(EntityHitResult result) {
+    protected void onHitEntity(EntityHitResult result) {
     }
 
-    protected void m_8060_(BlockHitResult result) {
+    protected void onHitBlock(BlockHitResult result) {
+        net.minecraft.world.level.block.state.BlockState state = m_9236_().m_8055_(result.m_82425_());
+        state.m_60734_().m_5581_(m_9236_(), state, result, this);
     }
 }

@@ -19,7 +19,7 @@ public class SmallFireball extends Fireball {
     public SmallFireball(Level level, double x, double y, double z, double dx, double dy, double dz) { super(EntityType.SMALL_FIREBALL, x, y, z, dx, dy, dz, level); }
 
     @Override
-    protected void m_5790_(EntityHitResult result) {
+    protected void onHitEntity(EntityHitResult result) {
         if (m_9236_().f_46443_) return;
         Entity target = result.getEntity();
         int fire = target.m_20094_();
@@ -28,7 +28,8 @@ public class SmallFireball extends Fireball {
     }
 
     @Override
-    protected void m_8060_(BlockHitResult result) {
+    protected void onHitBlock(BlockHitResult result) {
+        super.onHitBlock(result);
         if (m_9236_().f_46443_) return;
         BlockPos pos = result.m_82425_().m_121945_(result.m_82434_());
         if (m_9236_().m_8055_(pos).m_60795_()) m_9236_().m_46597_(pos, Blocks.f_50083_.m_49966_());

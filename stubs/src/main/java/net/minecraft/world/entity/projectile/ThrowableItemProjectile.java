@@ -8,7 +8,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public abstract class ThrowableItemProjectile extends ThrowableProjectile implements ItemSupplier {
-    private ItemStack item = ItemStack.f_41583_;
+    private ItemStack item = ItemStack.EMPTY;
 
     public ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, Level level) { super(type, level); }
 
@@ -16,7 +16,7 @@ public abstract class ThrowableItemProjectile extends ThrowableProjectile implem
 
     public ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, LivingEntity shooter, Level level) { super(type, shooter, level); }
 
-    public void setItem(ItemStack stack) { item = stack.m_41777_(); }
+    public void setItem(ItemStack stack) { item = stack.copy(); }
 
     protected abstract Item m_7881_();
 

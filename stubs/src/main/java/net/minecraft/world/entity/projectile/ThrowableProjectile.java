@@ -14,16 +14,16 @@ public abstract class ThrowableProjectile extends Projectile {
     }
 
     protected ThrowableProjectile(EntityType<? extends ThrowableProjectile> type, LivingEntity shooter, Level level) {
-        this(type, shooter.m_20185_(), shooter.m_20188_() - 0.1, shooter.m_20189_(), level);
-        m_5602_(shooter);
+        this(type, shooter.m_20185_(), shooter.getEyeY() - 0.1, shooter.m_20189_(), level);
+        setOwner(shooter);
     }
 
-    protected float m_7139_() { return 0.03F; }
+    protected float getGravity() { return 0.03F; }
 
     @Override
     public void m_8119_() {
         super.m_8119_();
         moveAndHit();
-        if (!isRemoved()) m_20256_(m_20184_().m_82490_(0.99).m_82520_(0.0, -m_7139_(), 0.0));
+        if (!isRemoved()) m_20256_(m_20184_().m_82490_(0.99).m_82520_(0.0, -getGravity(), 0.0));
     }
 }

@@ -38,7 +38,7 @@ public class ArmorTrim {
     }
 
     public static Optional<ArmorTrim> getTrim(RegistryAccess access, ItemStack stack) {
-        CompoundTag tag = stack.m_41783_();
+        CompoundTag tag = stack.getTag();
         if (tag == null || !tag.contains(TAG_TRIM_ID, 10)) return Optional.empty();
         CompoundTag trim = tag.getCompound(TAG_TRIM_ID);
         var material = access.<TrimMaterial>m_175515_(Registries.f_266076_).getHolder(ResourceKey.m_135785_(Registries.f_266076_, new ResourceLocation(trim.getString("material"))));

@@ -40,7 +40,7 @@ public abstract class Enchantment {
 
     public String getDescriptionId() {
         ResourceLocation id = EnchantmentHelper.getEnchantmentId(this);
-        return id == null ? "enchantment.unregistered" : "enchantment." + id.m_135827_() + "." + id.m_135815_();
+        return id == null ? "enchantment.unregistered" : "enchantment." + id.m_135827_() + "." + id.getPath();
     }
 
     public enum Rarity {

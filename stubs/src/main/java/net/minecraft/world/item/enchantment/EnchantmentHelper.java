@@ -24,7 +24,7 @@ public class EnchantmentHelper {
     private static String listKey(ItemStack stack) { return stack.m_41720_() instanceof EnchantedBookItem ? EnchantedBookItem.TAG_STORED_ENCHANTMENTS : "Enchantments"; }
 
     private static ListTag list(ItemStack stack, String key) {
-        CompoundTag tag = stack.m_41783_();
+        CompoundTag tag = stack.getTag();
         return tag == null ? new ListTag() : tag.m_128437_(key, 10);
     }
 
@@ -57,7 +57,7 @@ public class EnchantmentHelper {
         ListTag list = new ListTag();
         enchantments.forEach((e, level) -> { if (e != null) list.add(storeEnchantment(getEnchantmentId(e), level)); });
         String key = listKey(stack);
-        if (list.isEmpty() && stack.m_41783_() != null) stack.m_41783_().m_128473_(key);
+        if (list.isEmpty() && stack.getTag() != null) stack.getTag().m_128473_(key);
         else if (!list.isEmpty()) stack.m_41784_().m_128365_(key, list);
     }
 }

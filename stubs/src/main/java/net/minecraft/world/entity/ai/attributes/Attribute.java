@@ -10,9 +10,9 @@ public class Attribute {
         this.defaultValue = defaultValue;
     }
 
-    public double m_22082_() { return defaultValue; }
+    public double getDefaultValue() { return defaultValue; }
 
-    public double m_6740_(double value) { return value; }
+    public double sanitizeValue(double value) { return value; }
 
     @Override
     public String toString() { return descriptionId; }

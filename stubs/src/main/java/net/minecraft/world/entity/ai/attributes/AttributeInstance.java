@@ -19,19 +19,19 @@ public class AttributeInstance {
         this.onDirty = onDirty;
     }
 
-    public double m_22115_() { return baseValue; }
+    public double getBaseValue() { return baseValue; }
 
     public void m_22100_(double value) {
         baseValue = value;
         onDirty.run();
     }
 
-    public Set<AttributeModifier> m_22122_() { return Set.copyOf(modifiers.values()); }
+    public Set<AttributeModifier> getModifiers() { return Set.copyOf(modifiers.values()); }
 
     @Nullable public AttributeModifier m_22111_(UUID id) { return modifiers.get(id); }
 
     public void m_22118_(AttributeModifier modifier) {
-        if (modifiers.putIfAbsent(modifier.m_22209_(), modifier) != null) throw new IllegalArgumentException("Modifier is already applied on this attribute!");
+        if (modifiers.putIfAbsent(modifier.getId(), modifier) != null) throw new IllegalArgumentException("Modifier is already applied on this attribute!");
         onDirty.run();
     }
 
@@ -39,14 +39,14 @@ public class AttributeInstance {
         if (modifiers.remove(id) != null) onDirty.run();
     }
 
-    public void m_22130_(AttributeModifier modifier) { m_22120_(modifier.m_22209_()); }
+    public void removeModifier(AttributeModifier modifier) { m_22120_(modifier.getId()); }
 
-    public double m_22135_() {
+    public double getValue() {
         double base = baseValue;
-        for (AttributeModifier m : modifiers.values()) if (m.m_22217_() == AttributeModifier.Operation.ADDITION) base += m.m_22218_();
+        for (AttributeModifier m : modifiers.values()) if (m.getOperation() == AttributeModifier.Operation.ADDITION) base += m.getAmount();
         double value = base;
-        for (AttributeModifier m : modifiers.values()) if (m.m_22217_() == AttributeModifier.Operation.MULTIPLY_BASE) value += base * m.m_22218_();
-        for (AttributeModifier m : modifiers.values()) if (m.m_22217_() == AttributeModifier.Operation.MULTIPLY_TOTAL) value *= 1.0 + m.m_22218_();
-        return attribute.m_6740_(value);
+        for (AttributeModifier m : modifiers.values()) if (m.getOperation() == AttributeModifier.Operation.MULTIPLY_BASE) value += base * m.getAmount();
+        for (AttributeModifier m : modifiers.values()) if (m.getOperation() == AttributeModifier.Operation.MULTIPLY_TOTAL) value *= 1.0 + m.getAmount();
+        return attribute.sanitizeValue(value);
     }
 }

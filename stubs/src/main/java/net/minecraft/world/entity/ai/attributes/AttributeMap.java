@@ -17,37 +17,37 @@ public class AttributeMap {
     }
 
     @Nullable
-    public AttributeInstance m_22146_(Attribute attribute) {
+    public AttributeInstance getInstance(Attribute attribute) {
         AttributeInstance instance = instances.get(attribute);
-        if (instance == null && supplier.m_22258_(attribute)) {
-            instance = new AttributeInstance(attribute, supplier.m_22245_(attribute), onDirty);
+        if (instance == null && supplier.hasAttribute(attribute)) {
+            instance = new AttributeInstance(attribute, supplier.getBaseValue(attribute), onDirty);
             instances.put(attribute, instance);
         }
         return instance;
     }
 
-    public boolean m_22171_(Attribute attribute) { return m_22146_(attribute) != null; }
+    public boolean hasAttribute(Attribute attribute) { return getInstance(attribute) != null; }
 
-    public double m_22181_(Attribute attribute) {
-        AttributeInstance instance = m_22146_(attribute);
+    public double getValue(Attribute attribute) {
+        AttributeInstance instance = getInstance(attribute);
         if (instance == null) throw new IllegalArgumentException("Can't find attribute " + attribute);
-        return instance.m_22135_();
+        return instance.getValue();
     }
 
-    public void m_22178_(Multimap<Attribute, AttributeModifier> modifiers) {
+    public void addTransientAttributeModifiers(Multimap<Attribute, AttributeModifier> modifiers) {
         modifiers.forEach((attribute, modifier) -> {
-            AttributeInstance instance = m_22146_(attribute);
+            AttributeInstance instance = getInstance(attribute);
             if (instance != null) {
-                instance.m_22120_(modifier.m_22209_());
+                instance.m_22120_(modifier.getId());
                 instance.m_22118_(modifier);
             }
         });
     }
 
-    public void m_22161_(Multimap<Attribute, AttributeModifier> modifiers) {
+    public void removeAttributeModifiers(Multimap<Attribute, AttributeModifier> modifiers) {
         modifiers.forEach((attribute, modifier) -> {
-            AttributeInstance instance = m_22146_(attribute);
-            if (instance != null) instance.m_22130_(modifier);
+            AttributeInstance instance = getInstance(attribute);
+            if (instance != null) instance.removeModifier(modifier);
         });
     }
 }

@@ -18,11 +18,11 @@ public class AttributeModifier {
 
     public AttributeModifier(String name, double amount, Operation operation) { this(UUID.randomUUID(), name, amount, operation); }
 
-    public UUID m_22209_() { return id; }
+    public UUID getId() { return id; }
 
-    public double m_22218_() { return amount; }
+    public double getAmount() { return amount; }
 
-    public Operation m_22217_() { return operation; }
+    public Operation getOperation() { return operation; }
 
     @Override
     public boolean equals(Object o) { return o instanceof AttributeModifier m && m.id.equals(id); }

@@ -10,11 +10,11 @@ public class AttributeSupplier {
 
     AttributeSupplier(Map<Attribute, Double> values) { this.values = Map.copyOf(values); }
 
-    public static Builder m_22244_() { return new Builder(); }
+    public static Builder builder() { return new Builder(); }
 
-    public boolean m_22258_(Attribute attribute) { return values.containsKey(attribute); }
+    public boolean hasAttribute(Attribute attribute) { return values.containsKey(attribute); }
 
-    public double m_22245_(Attribute attribute) {
+    public double getBaseValue(Attribute attribute) {
         Double value = values.get(attribute);
         if (value == null) throw new IllegalArgumentException("Can't find attribute " + attribute);
         return value;
@@ -25,7 +25,7 @@ public class AttributeSupplier {
     public static class Builder {
         private final Map<Attribute, Double> values = new LinkedHashMap<>();
 
-        public Builder m_22266_(Attribute attribute) { return m_22268_(attribute, attribute.m_22082_()); }
+        public Builder add(Attribute attribute) { return m_22268_(attribute, attribute.getDefaultValue()); }
 
         public Builder m_22268_(Attribute attribute, double value) {
             values.put(attribute, value);

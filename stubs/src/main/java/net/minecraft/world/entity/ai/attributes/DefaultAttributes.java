@@ -15,7 +15,7 @@ public class DefaultAttributes {
 
     @Nullable
     public static AttributeSupplier getSupplier(EntityType<?> type) {
-        if (type == EntityType.PLAYER) return SUPPLIERS.computeIfAbsent(type, t -> Player.m_36340_().m_22265_());
+        if (type == EntityType.PLAYER) return SUPPLIERS.computeIfAbsent(type, t -> Player.createAttributes().m_22265_());
         return SUPPLIERS.get(type);
     }
 }

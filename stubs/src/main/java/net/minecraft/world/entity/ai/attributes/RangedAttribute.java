@@ -12,5 +12,5 @@ public class RangedAttribute extends Attribute {
     }
 
     @Override
-    public double m_6740_(double value) { return Double.isNaN(value) ? minValue : Math.max(minValue, Math.min(maxValue, value)); }
+    public double sanitizeValue(double value) { return Double.isNaN(value) ? minValue : Math.max(minValue, Math.min(maxValue, value)); }
 }

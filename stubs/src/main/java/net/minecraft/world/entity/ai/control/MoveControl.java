@@ -5,14 +5,14 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 
 public class MoveControl {
-    protected final Mob f_24974_;
+    protected final Mob mob;
     protected double f_24975_;
     protected double f_24976_;
     protected double f_24977_;
-    protected double f_24978_;
+    protected double speedModifier;
     protected Operation f_24981_ = Operation.WAIT;
 
-    public MoveControl(Mob mob) { this.f_24974_ = mob; }
+    public MoveControl(Mob mob) { this.mob = mob; }
 
     public boolean m_24995_() { return f_24981_ == Operation.MOVE_TO; }
 
@@ -20,7 +20,7 @@ public class MoveControl {
         f_24975_ = x;
         f_24976_ = y;
         f_24977_ = z;
-        f_24978_ = speed;
+        speedModifier = speed;
         if (f_24981_ != Operation.JUMPING) f_24981_ = Operation.MOVE_TO;
     }
 
@@ -33,13 +33,13 @@ public class MoveControl {
     public void m_8126_() {
         if (f_24981_ != Operation.MOVE_TO) return;
         f_24981_ = Operation.WAIT;
-        double dx = f_24975_ - f_24974_.m_20185_(), dz = f_24977_ - f_24974_.m_20189_();
+        double dx = f_24975_ - mob.m_20185_(), dz = f_24977_ - mob.m_20189_();
         double dist = Math.sqrt(dx * dx + dz * dz);
         if (dist < 1.0E-4) return;
-        f_24974_.m_146922_((float) (Math.atan2(dz, dx) * 180.0 / Math.PI) - 90.0F);
-        double speed = f_24974_.m_21204_().m_22171_(Attributes.f_22279_) ? f_24974_.m_21133_(Attributes.f_22279_) : 0.0;
-        double step = Math.min(dist, speed * f_24978_);
-        f_24974_.m_6034_(f_24974_.m_20185_() + dx / dist * step, f_24974_.m_20186_(), f_24974_.m_20189_() + dz / dist * step);
+        mob.m_146922_((float) (Math.atan2(dz, dx) * 180.0 / Math.PI) - 90.0F);
+        double speed = mob.getAttributes().hasAttribute(Attributes.f_22279_) ? mob.m_21133_(Attributes.f_22279_) : 0.0;
+        double step = Math.min(dist, speed * speedModifier);
+        mob.m_6034_(mob.m_20185_() + dx / dist * step, mob.m_20186_(), mob.m_20189_() + dz / dist * step);
     }
 
     public enum Operation { WAIT, MOVE_TO, STRAFE, JUMPING }

@@ -10,7 +10,7 @@ public abstract class Goal {
 
     public boolean m_8045_() { return m_8036_(); }
 
-    public boolean m_6767_() { return true; }
+    public boolean isInterruptable() { return true; }
 
     public void m_8056_() {
     }
@@ -28,9 +28,9 @@ public abstract class Goal {
         this.flags.addAll(flags);
     }
 
-    public EnumSet<Flag> m_7684_() { return flags; }
+    public EnumSet<Flag> getFlags() { return flags; }
 
-    protected int m_183277_(int ticks) { return ticks; }
+    protected int adjustedTickDelay(int ticks) { return ticks; }
 
     @Override
     public String toString() { return getClass().getSimpleName(); }

@@ -17,18 +17,18 @@ public class GoalSelector {
 
     public Set<WrappedGoal> m_148105_() { return availableGoals; }
 
-    public List<WrappedGoal> getRunningGoals() { return availableGoals.stream().filter(WrappedGoal::m_7620_).toList(); }
+    public List<WrappedGoal> getRunningGoals() { return availableGoals.stream().filter(WrappedGoal::isRunning).toList(); }
 
-    public void m_25373_() {
+    public void tick() {
         List<WrappedGoal> goals = new ArrayList<>(availableGoals);
         for (WrappedGoal w : goals) {
-            if (w.m_7620_() && !w.m_8045_()) w.m_8041_();
+            if (w.isRunning() && !w.m_8045_()) w.m_8041_();
         }
-        lockedFlags.values().removeIf(w -> !w.m_7620_() || !availableGoals.contains(w));
-        goals.sort(Comparator.comparingInt(WrappedGoal::m_26012_));
+        lockedFlags.values().removeIf(w -> !w.isRunning() || !availableGoals.contains(w));
+        goals.sort(Comparator.comparingInt(WrappedGoal::getPriority));
         for (WrappedGoal w : goals) {
-            if (w.m_7620_() || !canTakeFlags(w) || !w.m_8036_()) continue;
-            for (Goal.Flag flag : w.m_7684_()) {
+            if (w.isRunning() || !canTakeFlags(w) || !w.m_8036_()) continue;
+            for (Goal.Flag flag : w.getFlags()) {
                 WrappedGoal holder = lockedFlags.get(flag);
                 if (holder != null) holder.m_8041_();
                 lockedFlags.put(flag, w);
@@ -36,14 +36,14 @@ public class GoalSelector {
             w.m_8056_();
         }
         for (WrappedGoal w : goals) {
-            if (w.m_7620_()) w.m_8037_();
+            if (w.isRunning()) w.m_8037_();
         }
     }
 
     private boolean canTakeFlags(WrappedGoal goal) {
-        for (Goal.Flag flag : goal.m_7684_()) {
+        for (Goal.Flag flag : goal.getFlags()) {
             WrappedGoal holder = lockedFlags.get(flag);
-            if (holder != null && holder.m_7620_() && !holder.m_26002_(goal)) return false;
+            if (holder != null && holder.isRunning() && !holder.canBeReplacedBy(goal)) return false;
         }
         return true;
     }

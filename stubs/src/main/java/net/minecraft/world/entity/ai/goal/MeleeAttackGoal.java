@@ -6,13 +6,13 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.PathfinderMob;
 
 public class MeleeAttackGoal extends Goal {
-    protected final PathfinderMob f_25540_;
+    protected final PathfinderMob mob;
     private final double speedModifier;
     private final boolean followingTargetEvenIfNotSeen;
     private int ticksUntilNextAttack;
 
     public MeleeAttackGoal(PathfinderMob mob, double speedModifier, boolean followingTargetEvenIfNotSeen) {
-        this.f_25540_ = mob;
+        this.mob = mob;
         this.speedModifier = speedModifier;
         this.followingTargetEvenIfNotSeen = followingTargetEvenIfNotSeen;
         m_7021_(EnumSet.of(Flag.MOVE, Flag.LOOK));
@@ -20,15 +20,15 @@ public class MeleeAttackGoal extends Goal {
 
     @Override
     public boolean m_8036_() {
-        LivingEntity target = f_25540_.m_5448_();
+        LivingEntity target = mob.m_5448_();
         return target != null && target.m_6084_();
     }
 
     @Override
     public boolean m_8045_() {
-        LivingEntity target = f_25540_.m_5448_();
+        LivingEntity target = mob.m_5448_();
         if (target == null || !target.m_6084_()) return false;
-        return followingTargetEvenIfNotSeen || f_25540_.m_21574_().m_148306_(target) || f_25540_.m_21533_();
+        return followingTargetEvenIfNotSeen || mob.m_21574_().m_148306_(target) || mob.isWithinRestriction();
     }
 
     @Override
@@ -39,16 +39,16 @@ public class MeleeAttackGoal extends Goal {
 
     @Override
     public void m_8037_() {
-        LivingEntity target = f_25540_.m_5448_();
+        LivingEntity target = mob.m_5448_();
         if (target == null) return;
-        f_25540_.m_21563_().m_24960_(target, 30.0F, 30.0F);
-        f_25540_.m_21566_().m_6849_(target.m_20185_(), target.m_20186_(), target.m_20189_(), speedModifier);
+        mob.m_21563_().m_24960_(target, 30.0F, 30.0F);
+        mob.m_21566_().m_6849_(target.m_20185_(), target.m_20186_(), target.m_20189_(), speedModifier);
         ticksUntilNextAttack = Math.max(ticksUntilNextAttack - 1, 0);
-        double reach = f_25540_.m_20205_() * 2.0F;
-        if (ticksUntilNextAttack <= 0 && f_25540_.m_20280_(target) <= reach * reach + target.m_20205_()
-                && f_25540_.m_21574_().m_148306_(target)) {
+        double reach = mob.m_20205_() * 2.0F;
+        if (ticksUntilNextAttack <= 0 && mob.m_20280_(target) <= reach * reach + target.m_20205_()
+                && mob.m_21574_().m_148306_(target)) {
             ticksUntilNextAttack = 20;
-            f_25540_.m_7327_(target);
+            mob.m_7327_(target);
         }
     }
 }

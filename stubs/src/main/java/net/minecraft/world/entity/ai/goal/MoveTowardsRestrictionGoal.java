@@ -16,14 +16,14 @@ public class MoveTowardsRestrictionGoal extends Goal {
     }
 
     @Override
-    public boolean m_8036_() { return !mob.m_21533_(); }
+    public boolean m_8036_() { return !mob.isWithinRestriction(); }
 
     @Override
-    public boolean m_8045_() { return !mob.m_21533_() && mob.m_21566_().m_24995_(); }
+    public boolean m_8045_() { return !mob.isWithinRestriction() && mob.m_21566_().m_24995_(); }
 
     @Override
     public void m_8056_() {
-        BlockPos home = mob.m_21534_();
+        BlockPos home = mob.getRestrictCenter();
         mob.m_21566_().m_6849_(home.m_123341_() + 0.5, home.m_123342_(), home.m_123343_() + 0.5, speedModifier);
     }
 }

@@ -31,6 +31,6 @@ public class RandomLookAroundGoal extends Goal {
     @Override
     public void m_8037_() {
         lookTime--;
-        mob.m_21563_().m_24950_(mob.m_20185_() + relX, mob.m_20188_(), mob.m_20189_() + relZ, 10.0F, 40.0F);
+        mob.m_21563_().setLookAt(mob.m_20185_() + relX, mob.getEyeY(), mob.m_20189_() + relZ, 10.0F, 40.0F);
     }
 }

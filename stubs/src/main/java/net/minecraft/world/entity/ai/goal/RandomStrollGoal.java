@@ -7,45 +7,45 @@ import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.phys.Vec3;
 
 public class RandomStrollGoal extends Goal {
-    protected final PathfinderMob f_25725_;
-    protected final double f_25729_;
-    protected final int f_25730_;
+    protected final PathfinderMob mob;
+    protected final double speedModifier;
+    protected final int interval;
     @Nullable private Vec3 wanted;
 
     public RandomStrollGoal(PathfinderMob mob, double speedModifier) { this(mob, speedModifier, 120); }
 
     public RandomStrollGoal(PathfinderMob mob, double speedModifier, int interval) {
-        this.f_25725_ = mob;
-        this.f_25729_ = speedModifier;
-        this.f_25730_ = interval;
+        this.mob = mob;
+        this.speedModifier = speedModifier;
+        this.interval = interval;
         m_7021_(EnumSet.of(Flag.MOVE));
     }
 
     @Override
     public boolean m_8036_() {
-        if (f_25725_.m_20160_() || f_25725_.m_217043_().m_188503_(f_25730_) != 0) return false;
-        wanted = m_7037_();
+        if (mob.m_20160_() || mob.m_217043_().m_188503_(interval) != 0) return false;
+        wanted = getPosition();
         return wanted != null;
     }
 
     @Nullable
-    protected Vec3 m_7037_() {
-        double x = f_25725_.m_20185_() + f_25725_.m_217043_().m_188503_(21) - 10;
-        double z = f_25725_.m_20189_() + f_25725_.m_217043_().m_188503_(21) - 10;
-        return new Vec3(x, f_25725_.m_20186_(), z);
+    protected Vec3 getPosition() {
+        double x = mob.m_20185_() + mob.m_217043_().m_188503_(21) - 10;
+        double z = mob.m_20189_() + mob.m_217043_().m_188503_(21) - 10;
+        return new Vec3(x, mob.m_20186_(), z);
     }
 
     @Override
-    public boolean m_8045_() { return wanted != null && !f_25725_.m_20160_(); }
+    public boolean m_8045_() { return wanted != null && !mob.m_20160_(); }
 
     @Override
     public void m_8056_() {
-        if (wanted != null) f_25725_.m_21566_().m_6849_(wanted.f_82479_, wanted.f_82480_, wanted.f_82481_, f_25729_);
+        if (wanted != null) mob.m_21566_().m_6849_(wanted.f_82479_, wanted.f_82480_, wanted.f_82481_, speedModifier);
     }
 
     @Override
     public void m_8037_() {
-        if (wanted != null && f_25725_.m_20238_(wanted) > 1.0) f_25725_.m_21566_().m_6849_(wanted.f_82479_, wanted.f_82480_, wanted.f_82481_, f_25729_);
+        if (wanted != null && mob.distanceToSqr(wanted) > 1.0) mob.m_21566_().m_6849_(wanted.f_82479_, wanted.f_82480_, wanted.f_82481_, speedModifier);
         else wanted = null;
     }
 

@@ -13,13 +13,13 @@ public class WrappedGoal extends Goal {
         this.goal = goal;
     }
 
-    public boolean m_26002_(WrappedGoal other) { return m_6767_() && other.priority < priority; }
+    public boolean canBeReplacedBy(WrappedGoal other) { return isInterruptable() && other.priority < priority; }
 
     @Override public boolean m_8036_() { return goal.m_8036_(); }
 
     @Override public boolean m_8045_() { return goal.m_8045_(); }
 
-    @Override public boolean m_6767_() { return goal.m_6767_(); }
+    @Override public boolean isInterruptable() { return goal.isInterruptable(); }
 
     @Override
     public void m_8056_() {
@@ -39,11 +39,11 @@ public class WrappedGoal extends Goal {
 
     @Override public void m_8037_() { goal.m_8037_(); }
 
-    @Override public EnumSet<Flag> m_7684_() { return goal.m_7684_(); }
+    @Override public EnumSet<Flag> getFlags() { return goal.getFlags(); }
 
-    public boolean m_7620_() { return running; }
+    public boolean isRunning() { return running; }
 
-    public int m_26012_() { return priority; }
+    public int getPriority() { return priority; }
 
     public Goal m_26015_() { return goal; }
 }

@@ -13,7 +13,7 @@ public class Sensing {
 
     public Sensing(Mob mob) { this.mob = mob; }
 
-    public void m_26789_() {
+    public void tick() {
         seen.clear();
         unseen.clear();
     }
@@ -21,7 +21,7 @@ public class Sensing {
     public boolean m_148306_(Entity entity) {
         if (seen.contains(entity)) return true;
         if (unseen.contains(entity)) return false;
-        boolean sees = mob.m_142582_(entity);
+        boolean sees = mob.hasLineOfSight(entity);
         (sees ? seen : unseen).add(entity);
         return sees;
     }

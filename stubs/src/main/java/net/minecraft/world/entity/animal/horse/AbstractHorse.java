@@ -11,7 +11,7 @@ import net.minecraft.world.level.Level;
 public abstract class AbstractHorse extends Animal {
     protected AbstractHorse(EntityType<? extends AbstractHorse> type, Level level) { super(type, level); }
 
-    public static AttributeSupplier.Builder m_30627_() {
-        return Mob.m_21552_().m_22266_(Attributes.JUMP_STRENGTH).m_22268_(Attributes.f_22276_, 53.0).m_22268_(Attributes.f_22279_, 0.225);
+    public static AttributeSupplier.Builder createBaseHorseAttributes() {
+        return Mob.m_21552_().add(Attributes.JUMP_STRENGTH).m_22268_(Attributes.f_22276_, 53.0).m_22268_(Attributes.f_22279_, 0.225);
     }
 }

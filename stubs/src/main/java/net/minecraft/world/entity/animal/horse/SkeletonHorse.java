@@ -10,6 +10,6 @@ public class SkeletonHorse extends AbstractHorse {
     public SkeletonHorse(EntityType<? extends SkeletonHorse> type, Level level) { super(type, level); }
 
     public static AttributeSupplier.Builder m_30918_() {
-        return AbstractHorse.m_30627_().m_22268_(Attributes.f_22276_, 15.0).m_22268_(Attributes.f_22279_, 0.2);
+        return AbstractHorse.createBaseHorseAttributes().m_22268_(Attributes.f_22276_, 15.0).m_22268_(Attributes.f_22279_, 0.2);
     }
 }
