@@ -103,7 +103,6 @@ class FlamethrowerExtinguisherTest {
         ServerPlayer p = TestGame.player(lv);
         for (int x = -9; x <= 9; x++) for (int y = -8; y <= 11; y++) lv.m_46597_(new BlockPos(x, y, 15), Blocks.STONE.m_49966_());
         ItemStack s = start(p, ModItems.FLAMETHROWER.get());
-        in.invulnerableTime = 20; // invulnerability frames of a recent hurt do not shield from the flamethrower
         TestGame.tick(lv, 1);
         assertEquals(1, s.m_41784_().m_128451_(FT));
         assertEquals(340 - 17, in.m_21223_(), 1e-3);

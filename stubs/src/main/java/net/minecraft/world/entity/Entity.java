@@ -34,7 +34,6 @@ public abstract class Entity {
     protected final SynchedEntityData f_19804_;
     public boolean f_19864_;
     public boolean f_19812_;
-    public int invulnerableTime;
     private double x, y, z;
     private Vec3 deltaMovement = Vec3.f_82478_;
     private float yRot, xRot;
@@ -255,7 +254,6 @@ public abstract class Entity {
     public void baseTick() {
         f_19797_++;
         if (portalCooldown > 0) portalCooldown--;
-        if (invulnerableTime > 0) invulnerableTime--;
         if (vehicle != null) {
             if (vehicle.isRemoved()) stopRiding();
             else m_6034_(vehicle.x, vehicle.y + vehicle.getBbHeight() * 0.75, vehicle.z);

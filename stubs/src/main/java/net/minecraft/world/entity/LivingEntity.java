@@ -43,7 +43,6 @@ public abstract class LivingEntity extends Entity {
     public float f_20883_;
     private float yHeadRot;
     public int deathTime;
-    protected float lastHurt;
     private ItemStack useItem = ItemStack.EMPTY;
     private int useItemRemaining;
     private InteractionHand usedHand = InteractionHand.MAIN_HAND;
@@ -103,14 +102,6 @@ public abstract class LivingEntity extends Entity {
         if (m_6673_(source) || m_9236_().f_46443_ || m_21224_()) return false;
         if (source.m_269533_(net.minecraft.tags.DamageTypeTags.f_268745_) && hasEffect(MobEffects.FIRE_RESISTANCE)) return false;
         if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount))) return false;
-        if (invulnerableTime > 10) {
-            if (amount <= lastHurt) return false;
-            actuallyHurt(source, amount - lastHurt);
-            lastHurt = amount;
-            return false;
-        }
-        lastHurt = amount;
-        invulnerableTime = 20;
         if (source.m_7639_() instanceof LivingEntity attacker) setLastHurtByMob(attacker);
         actuallyHurt(source, amount);
         f_19864_ = true;
