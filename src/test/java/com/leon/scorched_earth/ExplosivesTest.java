@@ -227,6 +227,14 @@ class ExplosivesTest {
             assertEquals(i == 1, level.m_8055_(far.m_7494_()).m_60713_(FIRE));
             assertTrue(level.m_8055_(new BlockPos(0, 1, 0)).m_60795_());
         }
+        Level client = TestGame.clientLevel();
+        client.m_7731_(new BlockPos(10, 0, 0), Blocks.f_50493_.m_49966_(), 2);
+        PrimedTnt tnt = new WPHighExplosiveEntity(client, 0.5, 0, 0.5, null);
+        tnt.m_32085_(1);
+        client.m_7967_(tnt);
+        TestGame.tick(client, 1);
+        assertTrue(client.m_8055_(new BlockPos(10, 1, 0)).m_60713_(FIRE));
+        assertTrue(client.sounds.isEmpty());
     }
 
     @Test

@@ -19,8 +19,4 @@ public class AdvancementProgress {
     public boolean isDone() {
         return !advancement.criteria().isEmpty() && completed.containsAll(advancement.criteria().keySet());
     }
-
-    public Iterable<String> getCompletedCriteria() {
-        return Set.copyOf(completed);
-    }
 }

@@ -77,16 +77,6 @@ public class MappedRegistry<T> implements Registry<T> {
     }
 
     @Override
-    public HolderLookup<T> asLookup() {
-        return new HolderLookup<>() {
-            @Override
-            public Optional<Holder.Reference<T>> get(ResourceKey<T> entryKey) {
-                return Optional.of(m_246971_(entryKey));
-            }
-        };
-    }
-
-    @Override
     public synchronized Iterator<T> iterator() {
         return List.copyOf(byId.values()).iterator();
     }

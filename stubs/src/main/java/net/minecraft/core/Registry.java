@@ -34,8 +34,6 @@ public interface Registry<T> extends Iterable<T> {
 
     Optional<Holder.Reference<T>> getHolder(ResourceKey<T> key);
 
-    HolderLookup<T> asLookup();
-
     default Stream<T> stream() {
         return StreamSupport.stream(spliterator(), false);
     }

@@ -7,11 +7,6 @@ import net.minecraft.resources.ResourceKey;
 public interface RegistryAccess extends HolderLookup.Provider {
     <E> Registry<E> m_175515_(ResourceKey<? extends Registry<? extends E>> registryKey);
 
-    @Override
-    default <T> HolderLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> registryKey) {
-        return this.<T>m_175515_(registryKey).asLookup();
-    }
-
     static RegistryAccess fromRegistryOfRegistries(Registry<? extends Registry<?>> registries) {
         return new RegistryAccess() {
             @Override

@@ -22,10 +22,6 @@ public class DataGenerator {
         return provider;
     }
 
-    public List<DataProvider> getProvidersView() {
-        return List.copyOf(providers);
-    }
-
     public void run() {
         for (DataProvider p : providers) p.run(CachedOutput.NO_CACHE).join();
     }

@@ -1,16 +1,9 @@
-// Stand-in for Minecraft's PackOutput: the folder generated data goes to.
+// Stand-in for Minecraft's PackOutput: where a data run would write (nothing is written here).
 package net.minecraft.data;
 
 import java.nio.file.Path;
 
 public class PackOutput {
-    private final Path outputFolder;
-
     public PackOutput(Path outputFolder) {
-        this.outputFolder = outputFolder;
-    }
-
-    public Path getOutputFolder() {
-        return outputFolder;
     }
 }

@@ -3,17 +3,12 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import javax.annotation.Nullable;
 
 public class CompoundTag implements Tag {
     private final Map<String, Tag> tags = new LinkedHashMap<>();
 
     public byte getId() { return TAG_COMPOUND; }
-
-    public Set<String> getAllKeys() { return tags.keySet(); }
-
-    @Nullable public Tag get(String key) { return tags.get(key); }
 
     @Nullable public Tag m_128365_(String key, Tag tag) { return tags.put(key, tag); }
 

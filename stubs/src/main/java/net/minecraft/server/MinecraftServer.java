@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftServer: its levels by key, recipe manager, advancements and players; tick() ticks every level.
+// Stand-in for Minecraft's MinecraftServer: its levels by key, recipe manager and advancements; tick() ticks every level.
 package net.minecraft.server;
 
 import java.util.*;
@@ -18,8 +18,6 @@ public class MinecraftServer {
     private final RecipeManager recipeManager = new RecipeManager();
     private final ServerAdvancementManager advancements = new ServerAdvancementManager();
     private final RegistryAccess registryAccess = RegistryAccess.fromRegistryOfRegistries(BuiltInRegistries.REGISTRY);
-    private final List<ServerPlayer> players = new ArrayList<>();
-    private int tickCount;
 
     public RecipeManager m_129894_() {
         return recipeManager;
@@ -38,10 +36,6 @@ public class MinecraftServer {
         return levels.get(Level.f_46428_);
     }
 
-    public Iterable<ServerLevel> getAllLevels() {
-        return Collections.unmodifiableCollection(levels.values());
-    }
-
     /** Host-side: adds a level under its own dimension key. */
     public void addLevel(ServerLevel level) {
         levels.put(level.m_46472_(), level);
@@ -51,23 +45,13 @@ public class MinecraftServer {
         return registryAccess;
     }
 
-    public List<ServerPlayer> getPlayers() {
-        return Collections.unmodifiableList(players);
-    }
-
     /** Host-side login: the player joins its level and PlayerLoggedInEvent is posted. */
     public void placeNewPlayer(ServerPlayer player) {
-        players.add(player);
         player.m_9236_().m_7967_(player);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
     }
 
-    public int getTickCount() {
-        return tickCount;
-    }
-
     public void tick() {
-        tickCount++;
         for (ServerLevel level : List.copyOf(levels.values())) level.tick();
     }
 }

@@ -22,10 +22,6 @@ public class ServerAdvancementManager {
         return advancements.get(id);
     }
 
-    public Collection<AdvancementHolder> getAllAdvancements() {
-        return Collections.unmodifiableCollection(advancements.values());
-    }
-
     /** Host-side: reads every data/<namespace>/advancements/**.json under a classpath root. */
     public void load(Path root) {
         Path data = root.resolve("data");

@@ -18,6 +18,4 @@ public class ServerRecipeBook {
     }
 
     public boolean contains(ResourceLocation id) { return known.contains(id); }
-
-    public Set<ResourceLocation> known() { return known; }
 }

@@ -2,9 +2,5 @@
 package net.minecraft.world;
 
 public class DifficultyInstance {
-    private final Difficulty difficulty;
-
-    public DifficultyInstance(Difficulty difficulty) { this.difficulty = difficulty; }
-
-    public Difficulty getDifficulty() { return difficulty; }
+    public DifficultyInstance(Difficulty difficulty) { }
 }

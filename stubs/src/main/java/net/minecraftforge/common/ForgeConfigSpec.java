@@ -62,18 +62,6 @@ public class ForgeConfigSpec {
             return this;
         }
 
-        public Builder push(String name) {
-            current.addAll(split(name));
-            if (comment != null) sectionComments.put(List.copyOf(current), comment);
-            comment = null;
-            return this;
-        }
-
-        public Builder pop() {
-            current.remove(current.size() - 1);
-            return this;
-        }
-
         private static List<String> split(String path) {
             return Arrays.asList(path.split("\\."));
         }

@@ -16,19 +16,13 @@ public class BuildCreativeModeTabContentsEvent extends Event {
     /** Host-side record: the stacks accepted for each tab, in order. */
     public static final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> ENTRIES = new ConcurrentHashMap<>();
     private final ResourceKey<CreativeModeTab> tabKey;
-    private final CreativeModeTab tab;
 
     public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey, CreativeModeTab tab) {
         this.tabKey = tabKey;
-        this.tab = tab;
     }
 
     public ResourceKey<CreativeModeTab> getTabKey() {
         return tabKey;
-    }
-
-    public CreativeModeTab getTab() {
-        return tab;
     }
 
     public List<ItemStack> getEntries() {

@@ -53,8 +53,4 @@ public class DeferredRegister<T> {
         fired = true;
         entries.forEach((ro, sup) -> event.register(registryKey, ro.getId(), sup::get));
     }
-
-    public Collection<RegistryObject<T>> getEntries() {
-        return Collections.unmodifiableSet(entries.keySet());
-    }
 }

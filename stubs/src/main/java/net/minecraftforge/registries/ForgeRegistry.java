@@ -44,16 +44,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     }
 
     @Override
-    public Collection<V> getValues() {
-        return store().stream().toList();
-    }
-
-    @Override
-    public Set<Map.Entry<ResourceKey<V>, V>> getEntries() {
-        return store().entrySet();
-    }
-
-    @Override
     public Iterator<V> iterator() {
         return store().iterator();
     }

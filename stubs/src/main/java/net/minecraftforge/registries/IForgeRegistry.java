@@ -1,8 +1,6 @@
 // Stand-in for Forge's IForgeRegistry: Forge's view of a registry.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
-import java.util.Map;
 import java.util.Set;
 import javax.annotation.Nullable;
 import net.minecraft.core.Registry;
@@ -21,8 +19,4 @@ public interface IForgeRegistry<V> extends Iterable<V> {
     ResourceLocation getKey(V value);
 
     Set<ResourceLocation> getKeys();
-
-    Collection<V> getValues();
-
-    Set<Map.Entry<ResourceKey<V>, V>> getEntries();
 }

@@ -2,7 +2,6 @@
 package net.minecraft.network.chat;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import net.minecraft.ChatFormatting;
 
 public interface Component {
@@ -25,15 +24,6 @@ public interface Component {
             if (s.getColor() != null) json.addProperty("color", s.getColor().getName());
             for (ChatFormatting f : s.getFormats()) json.addProperty(f == ChatFormatting.UNDERLINE ? "underlined" : f.getName(), true);
             return json.toString();
-        }
-
-        public static MutableComponent fromJson(String text) {
-            JsonObject json = JsonParser.parseString(text).getAsJsonObject();
-            MutableComponent c = json.has("translate") ? m_237115_(json.get("translate").getAsString()) : literal(json.has("text") ? json.get("text").getAsString() : "");
-            if (json.has("color")) c.m_130940_(ChatFormatting.valueOf(json.get("color").getAsString().toUpperCase(java.util.Locale.ROOT)));
-            for (ChatFormatting f : ChatFormatting.values())
-                if (f.isFormat() && json.has(f == ChatFormatting.UNDERLINE ? "underlined" : f.getName())) c.m_130940_(f);
-            return c;
         }
     }
 }

@@ -18,7 +18,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     }
 
     @Override public MinecraftServer m_7654_() { return server; }
-    @Override public ServerLevel getLevel() { return this; }
     @Override public RegistryAccess m_9598_() { return server != null ? server.registryAccess() : super.m_9598_(); }
     @Override public void m_47205_(Entity entity) {
         m_7967_(entity);

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's ConstantInt: an IntProvider that always gives one value.
 package net.minecraft.util.valueproviders;
 
-import net.minecraft.util.RandomSource;
-
 public class ConstantInt extends IntProvider {
     private final int value;
 
@@ -10,8 +8,6 @@ public class ConstantInt extends IntProvider {
 
     public static ConstantInt m_146483_(int value) { return new ConstantInt(value); }
 
-    public int getValue() { return value; }
-    @Override public int sample(RandomSource random) { return value; }
     @Override public int getMinValue() { return value; }
     @Override public int getMaxValue() { return value; }
     @Override public String toString() { return Integer.toString(value); }

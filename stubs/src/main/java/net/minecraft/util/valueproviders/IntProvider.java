@@ -1,10 +1,7 @@
 // Stand-in for Minecraft's IntProvider: a source of int values (used in dimension and feature settings).
 package net.minecraft.util.valueproviders;
 
-import net.minecraft.util.RandomSource;
-
 public abstract class IntProvider {
-    public abstract int sample(RandomSource random);
     public abstract int getMinValue();
     public abstract int getMaxValue();
 }

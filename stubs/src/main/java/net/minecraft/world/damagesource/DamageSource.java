@@ -21,8 +21,6 @@ public class DamageSource {
 
     public DamageSource(DamageType type) { this(type, null, null); }
 
-    public DamageType type() { return type; }
-
     public String m_19385_() { return type.msgId(); }
 
     @Nullable public Entity m_7639_() { return causingEntity; }

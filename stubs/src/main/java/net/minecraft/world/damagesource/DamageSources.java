@@ -15,12 +15,9 @@ public class DamageSources {
     public DamageSource lava() { return of("lava"); }
     public DamageSource hotFloor() { return of("hotFloor"); }
     public DamageSource generic() { return of("generic"); }
-    public DamageSource magic() { return of("magic"); }
-    public DamageSource wither() { return of("wither"); }
     public DamageSource fall() { return of("fall"); }
     public DamageSource mobAttack(LivingEntity mob) { return new DamageSource(new DamageType("mob"), mob, mob); }
     public DamageSource playerAttack(Player player) { return new DamageSource(new DamageType("player"), player, player); }
-    public DamageSource thrown(Entity projectile, @Nullable Entity owner) { return new DamageSource(new DamageType("thrown"), projectile, owner); }
 
     public DamageSource m_269036_(Fireball fireball, @Nullable Entity owner) {
         return new DamageSource(new DamageType(owner == null ? "unattributedFireball" : "fireball"), fireball, owner);

@@ -3,10 +3,9 @@ package net.minecraft.world.effect;
 
 public class MobEffect {
     private final MobEffectCategory category;
-    private final int color;
     String name = "";
 
-    public MobEffect(MobEffectCategory category, int color) { this.category = category; this.color = color; }
+    public MobEffect(MobEffectCategory category, int color) { this.category = category; }
 
     public MobEffectCategory m_19483_() { return category; }
 

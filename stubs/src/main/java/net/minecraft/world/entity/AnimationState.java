@@ -6,8 +6,6 @@ public class AnimationState {
 
     public void m_216977_(int tickCount) { startTick = tickCount; }
 
-    public void stop() { startTick = Long.MAX_VALUE; }
-
     public boolean isStarted() { return startTick != Long.MAX_VALUE; }
 
     public long startTick() { return startTick; }

@@ -3,7 +3,6 @@ package net.minecraft.world.entity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 import java.util.function.Function;
 import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
@@ -45,7 +44,6 @@ public abstract class Entity {
     @Nullable private RemovalReason removalReason;
     private CompoundTag persistentData;
     private Pose pose = Pose.STANDING;
-    private final UUID uuid = UUID.randomUUID();
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -61,8 +59,6 @@ public abstract class Entity {
     public EntityType<?> m_6095_() { return type; }
 
     public Level m_9236_() { return level; }
-
-    public UUID getUUID() { return uuid; }
 
     public void setLevel(Level level) { this.level = level; }
 
@@ -115,8 +111,6 @@ public abstract class Entity {
 
     public void m_5616_(float yHeadRot) {
     }
-
-    public float getYHeadRot() { return 0.0F; }
 
     public Vec3 m_20252_(float partialTicks) {
         double pitch = xRot * Math.PI / 180.0, yaw = -yRot * Math.PI / 180.0;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: makes entities of one kind and knows their size, category and fire immunity.
+// Stand-in for Minecraft's EntityType: makes entities of one kind and knows their size and fire immunity.
 package net.minecraft.world.entity;
 
 import javax.annotation.Nullable;
@@ -19,16 +19,12 @@ public class EntityType<T extends Entity> {
     public static final EntityType<LargeFireball> FIREBALL = vanilla("fireball", Builder.<LargeFireball>m_20704_(LargeFireball::new, MobCategory.MISC).m_20699_(1.0F, 1.0F));
 
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     private final EntityDimensions dimensions;
     private final boolean fireImmune;
     private final String id;
-    private int trackingRange, updateInterval;
-    private boolean velocityUpdates;
 
     public EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions, boolean fireImmune, String id) {
         this.factory = factory;
-        this.category = category;
         this.dimensions = dimensions;
         this.fireImmune = fireImmune;
         this.id = id;
@@ -44,15 +40,7 @@ public class EntityType<T extends Entity> {
 
     public EntityDimensions getDimensions() { return dimensions; }
 
-    public MobCategory getCategory() { return category; }
-
     public boolean fireImmune() { return fireImmune; }
-
-    public int clientTrackingRange() { return trackingRange; }
-
-    public int updateInterval() { return updateInterval; }
-
-    public boolean trackDeltas() { return velocityUpdates; }
 
     @Override
     public String toString() { return id; }
@@ -66,9 +54,6 @@ public class EntityType<T extends Entity> {
         private final MobCategory category;
         private EntityDimensions dimensions = EntityDimensions.m_20395_(0.6F, 1.8F);
         private boolean fireImmune;
-        private int trackingRange = 5;
-        private int updateInterval = 3;
-        private boolean velocityUpdates = true;
 
         private Builder(EntityFactory<T> factory, MobCategory category) {
             this.factory = factory;
@@ -90,26 +75,19 @@ public class EntityType<T extends Entity> {
         }
 
         public Builder<T> m_20702_(int range) {
-            trackingRange = range;
             return this;
         }
 
         public Builder<T> m_20717_(int interval) {
-            updateInterval = interval;
             return this;
         }
 
         public Builder<T> setShouldReceiveVelocityUpdates(boolean value) {
-            velocityUpdates = value;
             return this;
         }
 
         public EntityType<T> m_20712_(String id) {
-            EntityType<T> type = new EntityType<>(factory, category, dimensions, fireImmune, id);
-            type.trackingRange = trackingRange;
-            type.updateInterval = updateInterval;
-            type.velocityUpdates = velocityUpdates;
-            return type;
+            return new EntityType<>(factory, category, dimensions, fireImmune, id);
         }
     }
 }

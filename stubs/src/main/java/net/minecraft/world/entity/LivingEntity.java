@@ -41,14 +41,12 @@ public abstract class LivingEntity extends Entity {
     private float health;
     private float absorption;
     public float f_20883_;
-    private float yHeadRot;
     public int deathTime;
     private ItemStack useItem = ItemStack.EMPTY;
     private int useItemRemaining;
     private InteractionHand usedHand = InteractionHand.MAIN_HAND;
     @Nullable private LivingEntity lastHurtByMob;
     private int lastHurtByMobTimestamp;
-    @Nullable private Entity lastHurtMob;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -84,8 +82,6 @@ public abstract class LivingEntity extends Entity {
     public void m_5634_(float amount) {
         if (m_21223_() > 0.0F) m_21153_(m_21223_() + amount);
     }
-
-    public float getAbsorptionAmount() { return absorption; }
 
     public void setAbsorptionAmount(float amount) { absorption = Math.max(0.0F, amount); }
 
@@ -152,10 +148,7 @@ public abstract class LivingEntity extends Entity {
         lastHurtByMobTimestamp = f_19797_;
     }
 
-    public void setLastHurtMob(Entity target) { lastHurtMob = target; }
-
     public boolean m_7327_(Entity target) {
-        setLastHurtMob(target);
         return false;
     }
 
@@ -251,8 +244,6 @@ public abstract class LivingEntity extends Entity {
 
     public int getUseItemRemainingTicks() { return useItemRemaining; }
 
-    public InteractionHand getUsedItemHand() { return usedHand; }
-
     public void m_5810_() {
         if (!useItem.m_41619_()) {
             if (!MinecraftForge.EVENT_BUS.post(new LivingEntityUseItemEvent.Stop(this, useItem, useItemRemaining))) {
@@ -308,12 +299,6 @@ public abstract class LivingEntity extends Entity {
     }
 
     // ---- motion and rotation ----
-    @Override
-    public void m_5616_(float yHeadRot) { this.yHeadRot = yHeadRot; }
-
-    @Override
-    public float getYHeadRot() { return yHeadRot; }
-
     protected float m_6118_() { return 0.42F; }
 
     protected void m_6135_() {

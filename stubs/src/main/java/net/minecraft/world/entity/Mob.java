@@ -28,7 +28,6 @@ public abstract class Mob extends LivingEntity {
     public final GoalSelector f_21346_ = new GoalSelector();
     private final Sensing sensing;
     @Nullable private LivingEntity target;
-    private boolean persistenceRequired;
     private final Map<EquipmentSlot, Float> dropChances = new EnumMap<>(EquipmentSlot.class);
     private BlockPos restrictCenter = BlockPos.ZERO;
     private float restrictRadius = -1.0F;
@@ -65,7 +64,6 @@ public abstract class Mob extends LivingEntity {
     public boolean m_7327_(Entity target) {
         float damage = getAttributes().hasAttribute(Attributes.f_22281_) ? (float) m_21133_(Attributes.f_22281_) : 0.0F;
         boolean hurt = target.m_6469_(damageSources().mobAttack(this), damage);
-        if (hurt) setLastHurtMob(target);
         return hurt;
     }
 
@@ -73,9 +71,7 @@ public abstract class Mob extends LivingEntity {
 
     public float getEquipmentDropChance(EquipmentSlot slot) { return dropChances.getOrDefault(slot, 0.085F); }
 
-    public void m_21530_() { persistenceRequired = true; }
-
-    public boolean isPersistenceRequired() { return persistenceRequired; }
+    public void m_21530_() { }
 
     public boolean m_6785_(double distanceToPlayer) { return true; }
 
@@ -99,11 +95,6 @@ public abstract class Mob extends LivingEntity {
     public boolean hasRestriction() { return restrictRadius != -1.0F; }
 
     public BlockPos getRestrictCenter() { return restrictCenter; }
-
-    public void restrictTo(BlockPos center, int radius) {
-        restrictCenter = center;
-        restrictRadius = radius;
-    }
 
     public boolean isWithinRestriction() {
         return !hasRestriction() || restrictCenter.m_123331_(m_20183_()) < (double) (restrictRadius * restrictRadius);

@@ -6,11 +6,9 @@ import net.minecraft.world.item.ItemStack;
 
 public class FoodData {
     private int foodLevel = 20;
-    private float saturationLevel = 5.0F;
 
     public void m_38707_(int food, float saturationModifier) {
         foodLevel = Math.min(food + foodLevel, 20);
-        saturationLevel = Math.min(saturationLevel + food * saturationModifier * 2.0F, foodLevel);
     }
 
     public void eat(Item item, ItemStack stack) {
@@ -21,10 +19,6 @@ public class FoodData {
     public int getFoodLevel() { return foodLevel; }
 
     public void setFoodLevel(int foodLevel) { this.foodLevel = foodLevel; }
-
-    public float getSaturationLevel() { return saturationLevel; }
-
-    public void setSaturation(float saturationLevel) { this.saturationLevel = saturationLevel; }
 
     public boolean needsFood() { return foodLevel < 20; }
 }

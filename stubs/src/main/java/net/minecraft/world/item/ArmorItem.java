@@ -28,10 +28,6 @@ public class ArmorItem extends Item {
         this.defaultModifiers = b.build();
     }
 
-    public ArmorItem.Type getType() { return f_265916_; }
-
-    public ArmorMaterial getMaterial() { return material; }
-
     @Override public boolean isValidRepairItem(ItemStack stack, ItemStack repair) { return material.getRepairIngredient().test(repair); }
 
     @Override public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {

@@ -31,13 +31,11 @@ public class Item implements ItemLike {
     protected static final UUID BASE_ATTACK_SPEED_UUID = UUID.fromString("FA233E1C-4180-4865-B01B-BCCE9785ACA3");
     private final int maxStackSize;
     private final int maxDamage;
-    private final boolean fireResistant;
     @Nullable private final FoodProperties foodProperties;
 
     public Item(Properties properties) {
         this.maxStackSize = properties.maxStackSize;
         this.maxDamage = properties.maxDamage;
-        this.fireResistant = properties.isFireResistant;
         this.foodProperties = properties.foodProperties;
     }
 
@@ -48,8 +46,6 @@ public class Item implements ItemLike {
     public int getMaxDamage() { return maxDamage; }
 
     public boolean canBeDepleted() { return maxDamage > 0; }
-
-    public boolean isFireResistant() { return fireResistant; }
 
     public boolean isEdible() { return foodProperties != null; }
 
@@ -111,7 +107,6 @@ public class Item implements ItemLike {
     public static class Properties {
         int maxStackSize = 64;
         int maxDamage;
-        boolean isFireResistant;
         @Nullable FoodProperties foodProperties;
 
         public Properties m_41489_(FoodProperties food) { this.foodProperties = food; return this; }
@@ -126,6 +121,6 @@ public class Item implements ItemLike {
 
         public Properties m_41503_(int maxDamage) { this.maxDamage = maxDamage; this.maxStackSize = 1; return this; }
 
-        public Properties m_41486_() { this.isFireResistant = true; return this; }
+        public Properties m_41486_() { return this; }
     }
 }

@@ -11,8 +11,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -64,8 +62,6 @@ public final class ItemStack {
     }
 
     // --- tag ---
-    public boolean hasTag() { return !m_41619_() && tag != null && !tag.getAllKeys().isEmpty(); }
-
     @Nullable public CompoundTag getTag() { return tag; }
 
     public CompoundTag m_41784_() {
@@ -115,8 +111,6 @@ public final class ItemStack {
     public int getEnchantmentLevel(Enchantment enchantment) { return EnchantmentHelper.getTagEnchantmentLevel(enchantment, this); }
 
     // --- item hooks the game calls through the stack ---
-    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return m_41720_().m_7203_(level, player, hand); }
-
     public ItemStack finishUsingItem(Level level, LivingEntity entity) { return m_41720_().m_5922_(this, level, entity); }
 
     public int getUseDuration() { return m_41720_().m_8105_(this); }

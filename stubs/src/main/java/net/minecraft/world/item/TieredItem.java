@@ -9,8 +9,6 @@ public class TieredItem extends Item {
         this.tier = tier;
     }
 
-    public Tier getTier() { return tier; }
-
     public int getEnchantmentValue() { return tier.m_6601_(); }
 
     @Override public boolean isValidRepairItem(ItemStack stack, ItemStack repair) { return tier.m_6282_().test(repair); }

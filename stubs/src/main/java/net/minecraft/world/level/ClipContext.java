@@ -7,18 +7,14 @@ import net.minecraft.world.phys.Vec3;
 
 public class ClipContext {
     private final Vec3 from, to;
-    private final Block block;
-    private final Fluid fluid;
     @Nullable private final Entity entity;
 
     public ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, @Nullable Entity entity) {
-        this.from = from; this.to = to; this.block = block; this.fluid = fluid; this.entity = entity;
+        this.from = from; this.to = to; this.entity = entity;
     }
 
     public Vec3 getFrom() { return from; }
     public Vec3 getTo() { return to; }
-    public Block getBlock() { return block; }
-    public Fluid getFluid() { return fluid; }
     @Nullable public Entity getEntity() { return entity; }
 
     public enum Block { COLLIDER, OUTLINE, VISUAL, FALLDAMAGE_RESETTING }

@@ -41,6 +41,5 @@ public class Explosion {
 
     public Vec3 getPosition() { return new Vec3(x, y, z); }
     public float radius() { return radius; }
-    public boolean fire() { return fire; }
     public BlockInteraction getBlockInteraction() { return blockInteraction; }
 }

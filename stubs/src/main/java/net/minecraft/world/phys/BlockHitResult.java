@@ -7,13 +7,13 @@ import net.minecraft.core.Direction;
 public class BlockHitResult extends HitResult {
     private final Direction direction;
     private final BlockPos blockPos;
-    private final boolean miss, inside;
+    private final boolean miss;
 
     public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) { this(false, location, direction, pos, inside); }
 
     private BlockHitResult(boolean miss, Vec3 location, Direction direction, BlockPos pos, boolean inside) {
         super(location);
-        this.miss = miss; this.direction = direction; this.blockPos = pos; this.inside = inside;
+        this.miss = miss; this.direction = direction; this.blockPos = pos;
     }
 
     public static BlockHitResult miss(Vec3 location, Direction direction, BlockPos pos) { return new BlockHitResult(true, location, direction, pos, false); }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's DatapackBuiltinEntriesProvider: runs a RegistrySetBuilder's bootstraps and keeps the built entries (no files written).
+// Stand-in for Forge's DatapackBuiltinEntriesProvider: runs a RegistrySetBuilder's bootstraps into the registries (no files written).
 package net.minecraftforge.common.data;
 
 import java.util.Map;
@@ -16,7 +16,6 @@ import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceKey;
 
 public class DatapackBuiltinEntriesProvider implements DataProvider {
-    private static volatile RegistryAccess built;
     private final CompletableFuture<HolderLookup.Provider> registries;
     private final RegistrySetBuilder builder;
     private final Set<String> modIds;
@@ -27,7 +26,7 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
         this.modIds = modIds;
     }
 
-    // Builds the entries, keeps them for built(), and adds the entries of modIds to the shared registries (BuiltInRegistries.registryFor).
+    // Builds the entries and adds the entries of modIds to the shared registries (BuiltInRegistries.registryFor).
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public CompletableFuture<?> run(CachedOutput output) {
@@ -39,14 +38,7 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
                 if (modIds.contains(e.getKey().location().m_135827_()) && !shared.containsKey(e.getKey().location()))
                     ((MappedRegistry) shared).register(e.getKey(), e.getValue());
         }
-        built = result;
         return CompletableFuture.completedFuture(null);
-    }
-
-    // The entries of the last run (empty before any run).
-    public static <T> Registry<T> built(ResourceKey<? extends Registry<T>> registry) {
-        RegistryAccess b = built;
-        return b == null ? new MappedRegistry<>(registry) : b.m_175515_(registry);
     }
 
     @Override

@@ -15,16 +15,8 @@ public class ModConfig {
         this.modId = modId;
     }
 
-    public Type getType() {
-        return type;
-    }
-
     public ForgeConfigSpec getSpec() {
         return spec;
-    }
-
-    public String getModId() {
-        return modId;
     }
 
     public String getFileName() {

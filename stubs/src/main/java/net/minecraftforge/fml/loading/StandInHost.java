@@ -66,20 +66,8 @@ public final class StandInHost {
 
     private StandInHost() {}
 
-    public static Dist dist() {
-        return FMLEnvironment.dist;
-    }
-
-    public static boolean isLoaded() {
-        return dist != null;
-    }
-
     public static IEventBus modBus() {
         return FMLJavaModLoadingContext.get().getModEventBus();
-    }
-
-    public static Path configDir() {
-        return configDir;
     }
 
     public static void setConfigDir(Path dir) {

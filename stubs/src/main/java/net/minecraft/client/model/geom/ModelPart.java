@@ -70,10 +70,6 @@ public final class ModelPart {
         if (xScale != 1 || yScale != 1 || zScale != 1) poseStack.m_85841_(xScale, yScale, zScale);
     }
 
-    public void render(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay) {
-        m_104306_(poseStack, consumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
-    }
-
     public void m_104306_(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
         if (!visible) return;
         poseStack.pushPose();

@@ -30,10 +30,6 @@ public abstract class EntityRenderer<T extends Entity> {
         return entity.m_6060_() ? 15 : 0;
     }
 
-    public float getShadowRadius() {
-        return f_114477_;
-    }
-
     // Host-side: draws the entity as the game does for a frame, with block light packed as the game packs it.
     public void render(T entity, float partialTicks, PoseStack poseStack, MultiBufferSource buffer) {
         m_7392_(entity, entity.m_146908_(), partialTicks, poseStack, buffer, m_6086_(entity, entity.m_20183_()) << 4);

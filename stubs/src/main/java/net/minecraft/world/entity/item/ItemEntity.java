@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's ItemEntity: an item stack lying in the level.
 package net.minecraft.world.entity.item;
 
-import java.util.UUID;
-import javax.annotation.Nullable;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemStack;
@@ -10,7 +8,6 @@ import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
     private ItemStack item = ItemStack.EMPTY;
-    @Nullable private UUID thrower;
 
     public ItemEntity(EntityType<? extends ItemEntity> type, Level level) { super(type, level); }
 
@@ -21,10 +18,6 @@ public class ItemEntity extends Entity {
     }
 
     public ItemStack getItem() { return item; }
-
-    public void setThrower(@Nullable UUID thrower) { this.thrower = thrower; }
-
-    @Nullable public UUID getThrower() { return thrower; }
 
     @Override
     public void m_8119_() {

@@ -34,7 +34,7 @@ public class PrimedTnt extends Entity {
         super.m_8119_();
         m_32085_(fuse - 1);
         if (fuse <= 0) {
-            if (!m_9236_().f_46443_) m_32103_();
+            m_32103_();
             m_146870_();
         }
     }

@@ -53,7 +53,6 @@ public class Player extends LivingEntity {
     public void setGameMode(boolean creative, boolean spectator) {
         abilities.instabuild = creative;
         abilities.invulnerable = creative || spectator;
-        abilities.mayfly = creative || spectator;
         this.spectator = spectator;
     }
 
@@ -95,7 +94,6 @@ public class Player extends LivingEntity {
     public ItemEntity drop(ItemStack stack, boolean throwRandomly, boolean includeThrowerName) {
         if (stack.m_41619_()) return null;
         ItemEntity item = new ItemEntity(m_9236_(), m_20185_(), getEyeY() - 0.3, m_20189_(), stack);
-        item.setThrower(getUUID());
         item.m_20256_(m_20154_().m_82490_(0.3));
         m_9236_().m_7967_(item);
         return item;

@@ -24,25 +24,6 @@ public abstract class Projectile extends Entity {
 
     @Nullable public Entity m_19749_() { return owner; }
 
-    public void shoot(double x, double y, double z, float velocity, float inaccuracy) {
-        Vec3 dir = new Vec3(x, y, z).m_82541_().m_82520_(f_19796_.nextGaussian() * 0.0075 * inaccuracy,
-                f_19796_.nextGaussian() * 0.0075 * inaccuracy, f_19796_.nextGaussian() * 0.0075 * inaccuracy).m_82490_(velocity);
-        m_20256_(dir);
-        double horizontal = Math.sqrt(dir.f_82479_ * dir.f_82479_ + dir.f_82481_ * dir.f_82481_);
-        m_146922_((float) (Math.atan2(dir.f_82479_, dir.f_82481_) * 180.0 / Math.PI));
-        m_146926_((float) (Math.atan2(dir.f_82480_, horizontal) * 180.0 / Math.PI));
-    }
-
-    public void shootFromRotation(Entity shooter, float xRot, float yRot, float zRot, float velocity, float inaccuracy) {
-        double f = Math.PI / 180.0;
-        double x = -Math.sin(yRot * f) * Math.cos(xRot * f);
-        double y = -Math.sin((xRot + zRot) * f);
-        double z = Math.cos(yRot * f) * Math.cos(xRot * f);
-        shoot(x, y, z, velocity, inaccuracy);
-        Vec3 shooterMotion = shooter.m_20184_();
-        m_20256_(m_20184_().m_82520_(shooterMotion.f_82479_, 0.0, shooterMotion.f_82481_));
-    }
-
     public boolean m_142265_(Level level, BlockPos pos) {
         return !(owner instanceof Player player) || player.getAbilities().mayBuild;
     }

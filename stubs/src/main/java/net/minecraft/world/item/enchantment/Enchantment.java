@@ -7,18 +7,10 @@ import net.minecraft.world.item.ItemStack;
 
 public abstract class Enchantment {
     public final EnchantmentCategory category;
-    private final Rarity rarity;
-    private final EquipmentSlot[] slots;
 
     protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
-        this.rarity = rarity;
         this.category = category;
-        this.slots = slots;
     }
-
-    public Rarity getRarity() { return rarity; }
-
-    public EquipmentSlot[] getSlots() { return slots.clone(); }
 
     public int m_44702_() { return 1; }
 
@@ -44,12 +36,6 @@ public abstract class Enchantment {
     }
 
     public enum Rarity {
-        COMMON(10), UNCOMMON(5), RARE(2), VERY_RARE(1);
-
-        private final int weight;
-
-        Rarity(int weight) { this.weight = weight; }
-
-        public int getWeight() { return weight; }
+        COMMON, UNCOMMON, RARE, VERY_RARE
     }
 }

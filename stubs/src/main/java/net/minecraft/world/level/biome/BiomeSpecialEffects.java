@@ -8,7 +8,6 @@ import net.minecraft.sounds.Music;
 public class BiomeSpecialEffects {
     private final int fogColor, waterColor, waterFogColor, skyColor;
     private final Optional<Integer> foliageColorOverride, grassColorOverride;
-    private final Optional<AmbientMoodSettings> ambientMoodSettings;
     private final Optional<Music> backgroundMusic;
 
     BiomeSpecialEffects(Builder b) {
@@ -19,7 +18,6 @@ public class BiomeSpecialEffects {
         skyColor = Objects.requireNonNull(b.skyColor, m);
         foliageColorOverride = Optional.ofNullable(b.foliageColor);
         grassColorOverride = Optional.ofNullable(b.grassColor);
-        ambientMoodSettings = Optional.ofNullable(b.mood);
         backgroundMusic = Optional.ofNullable(b.music);
     }
 
@@ -47,17 +45,12 @@ public class BiomeSpecialEffects {
         return grassColorOverride;
     }
 
-    public Optional<AmbientMoodSettings> getAmbientMoodSettings() {
-        return ambientMoodSettings;
-    }
-
     public Optional<Music> getBackgroundMusic() {
         return backgroundMusic;
     }
 
     public static class Builder {
         private Integer fogColor, waterColor, waterFogColor, skyColor, foliageColor, grassColor;
-        private AmbientMoodSettings mood;
         private Music music;
 
         public Builder m_48019_(int color) {
@@ -91,7 +84,6 @@ public class BiomeSpecialEffects {
         }
 
         public Builder m_48027_(AmbientMoodSettings settings) {
-            mood = settings;
             return this;
         }
 

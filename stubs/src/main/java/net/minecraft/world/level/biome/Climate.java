@@ -10,12 +10,6 @@ public final class Climate {
     }
 
     public record ParameterPoint(float temperature, float humidity, float continentalness, float erosion, float depth, float weirdness, float offset) {
-        double distance(ParameterPoint o) {
-            float[] a = {temperature, humidity, continentalness, erosion, depth, weirdness}, b = {o.temperature, o.humidity, o.continentalness, o.erosion, o.depth, o.weirdness};
-            double d = offset * offset;
-            for (int i = 0; i < a.length; i++) d += (a[i] - b[i]) * (a[i] - b[i]);
-            return d;
-        }
     }
 
     public static class ParameterList<T> {
@@ -28,13 +22,6 @@ public final class Climate {
 
         public List<Pair<ParameterPoint, T>> values() {
             return values;
-        }
-
-        // The value whose point lies nearest the target.
-        public T findValue(ParameterPoint target) {
-            Pair<ParameterPoint, T> best = values.get(0);
-            for (Pair<ParameterPoint, T> p : values) if (p.getFirst().distance(target) < best.getFirst().distance(target)) best = p;
-            return best.getSecond();
         }
     }
 }

@@ -17,18 +17,10 @@ public class MultiNoiseBiomeSource extends BiomeSource {
         return new MultiNoiseBiomeSource(parameters);
     }
 
-    public Climate.ParameterList<Holder<Biome>> parameters() {
-        return parameters;
-    }
-
     @Override
     public Set<Holder<Biome>> possibleBiomes() {
         Set<Holder<Biome>> set = new LinkedHashSet<>();
         for (Pair<Climate.ParameterPoint, Holder<Biome>> p : parameters.values()) set.add(p.getSecond());
         return set;
-    }
-
-    public Holder<Biome> getNoiseBiome(Climate.ParameterPoint target) {
-        return parameters.findValue(target);
     }
 }

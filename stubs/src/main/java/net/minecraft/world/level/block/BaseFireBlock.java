@@ -8,11 +8,8 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BaseFireBlock extends Block {
-    protected final float fireDamage;
-
     public BaseFireBlock(BlockBehaviour.Properties properties, float fireDamage) {
         super(properties);
-        this.fireDamage = fireDamage;
     }
 
     @Override

@@ -33,7 +33,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     protected final void m_49959_(BlockState state) { defaultState = state; }
     public final BlockState m_49966_() { return defaultState; }
-    public StateDefinition<Block, BlockState> getStateDefinition() { return stateDefinition; }
 
     /** The item of this block: the BlockItem made for it, or null when there is none. */
     @Override

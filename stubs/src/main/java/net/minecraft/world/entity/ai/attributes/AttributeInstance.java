@@ -19,8 +19,6 @@ public class AttributeInstance {
         this.onDirty = onDirty;
     }
 
-    public double getBaseValue() { return baseValue; }
-
     public void m_22100_(double value) {
         baseValue = value;
         onDirty.run();

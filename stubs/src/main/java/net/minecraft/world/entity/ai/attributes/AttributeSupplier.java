@@ -3,7 +3,6 @@ package net.minecraft.world.entity.ai.attributes;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class AttributeSupplier {
     private final Map<Attribute, Double> values;
@@ -19,8 +18,6 @@ public class AttributeSupplier {
         if (value == null) throw new IllegalArgumentException("Can't find attribute " + attribute);
         return value;
     }
-
-    public Set<Attribute> attributes() { return values.keySet(); }
 
     public static class Builder {
         private final Map<Attribute, Double> values = new LinkedHashMap<>();

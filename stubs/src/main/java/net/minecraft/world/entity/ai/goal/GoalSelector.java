@@ -17,8 +17,6 @@ public class GoalSelector {
 
     public Set<WrappedGoal> m_148105_() { return availableGoals; }
 
-    public List<WrappedGoal> getRunningGoals() { return availableGoals.stream().filter(WrappedGoal::isRunning).toList(); }
-
     public void tick() {
         List<WrappedGoal> goals = new ArrayList<>(availableGoals);
         for (WrappedGoal w : goals) {

@@ -45,21 +45,17 @@ public abstract class BlockBehaviour {
     }
 
     public static class Properties {
-        public float destroyTime, explosionResistance;
-        public boolean hasCollision = true, canOcclude = true, isAir, liquid, ignitedByLava, randomTicks, requiresCorrectToolForDrops;
+        public float explosionResistance;
+        public boolean hasCollision = true, canOcclude = true, isAir, liquid, ignitedByLava;
         public boolean redstoneConductor = true;
-        public ToIntFunction<BlockState> lightEmission = s -> 0;
-        public MapColor mapColor = MapColor.NONE;
-        public SoundType soundType = SoundType.STONE;
 
         public static Properties m_284310_() { return new Properties(); }
 
         public static Properties m_308003_(BlockBehaviour block) {
             Properties o = block.properties, p = new Properties();
-            p.destroyTime = o.destroyTime; p.explosionResistance = o.explosionResistance; p.hasCollision = o.hasCollision;
+            p.explosionResistance = o.explosionResistance; p.hasCollision = o.hasCollision;
             p.canOcclude = o.canOcclude; p.isAir = o.isAir; p.liquid = o.liquid; p.ignitedByLava = o.ignitedByLava;
-            p.randomTicks = o.randomTicks; p.requiresCorrectToolForDrops = o.requiresCorrectToolForDrops;
-            p.redstoneConductor = o.redstoneConductor; p.lightEmission = o.lightEmission; p.mapColor = o.mapColor; p.soundType = o.soundType;
+            p.redstoneConductor = o.redstoneConductor;
             return p;
         }
 
@@ -67,14 +63,14 @@ public abstract class BlockBehaviour {
 
         public Properties m_60913_(float destroyTime, float explosionResistance) { return m_155954_(destroyTime).m_155956_(explosionResistance); }
         public Properties m_60978_(float strength) { return m_60913_(strength, strength); }
-        public Properties m_155954_(float destroyTime) { this.destroyTime = destroyTime; return this; }
+        public Properties m_155954_(float destroyTime) { return this; }
         public Properties m_155956_(float explosionResistance) { this.explosionResistance = Math.max(0, explosionResistance); return this; }
-        public Properties m_60999_() { requiresCorrectToolForDrops = true; return this; }
-        public Properties m_284180_(MapColor color) { mapColor = color; return this; }
-        public Properties m_60918_(SoundType sound) { soundType = sound; return this; }
-        public Properties m_60953_(ToIntFunction<BlockState> light) { lightEmission = light; return this; }
+        public Properties m_60999_() { return this; }
+        public Properties m_284180_(MapColor color) { return this; }
+        public Properties m_60918_(SoundType sound) { return this; }
+        public Properties m_60953_(ToIntFunction<BlockState> light) { return this; }
         public Properties m_60955_() { canOcclude = false; return this; }
-        public Properties m_60977_() { randomTicks = true; return this; }
+        public Properties m_60977_() { return this; }
         public Properties noCollission() { hasCollision = false; canOcclude = false; return this; }
         public Properties air() { isAir = true; return this; }
         public Properties liquid() { liquid = true; return this; }

@@ -26,11 +26,8 @@ public class BlockState {
     public boolean m_60795_() { return owner.properties().isAir; }
     public boolean isLiquid() { return owner.properties().liquid; }
     public boolean m_60804_(BlockGetter level, BlockPos pos) { return owner.properties().isRedstoneConductor(); }
-    public int getLightEmission() { return owner.properties().lightEmission.applyAsInt(this); }
     public float getExplosionResistance() { return owner.properties().explosionResistance; }
     public boolean isFlammable(BlockGetter level, BlockPos pos, Direction face) { return owner.isFlammable(this, level, pos, face); }
-
-    public Map<Property<?>, Comparable<?>> getValues() { return values; }
 
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T m_61143_(Property<T> property) {

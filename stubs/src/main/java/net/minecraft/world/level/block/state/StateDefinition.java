@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's StateDefinition: the properties of a block and its states, one shared object per combination of values.
 package net.minecraft.world.level.block.state;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -20,9 +19,6 @@ public class StateDefinition<O, S> {
     private StateDefinition(O owner, Map<String, Property<?>> properties, Factory<O, S> factory) {
         this.owner = owner; this.properties = properties; this.factory = factory;
     }
-
-    public Collection<Property<?>> getProperties() { return properties.values(); }
-    public Property<?> getProperty(String name) { return properties.get(name); }
 
     /** The state with each property at its first possible value. */
     public S any() {

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's TrunkPlacer: trunk height as base plus two random parts.
 package net.minecraft.world.level.levelgen.feature.trunkplacers;
 
-import net.minecraft.util.RandomSource;
-
 public abstract class TrunkPlacer {
     public final int baseHeight, heightRandA, heightRandB;
 
@@ -10,9 +8,5 @@ public abstract class TrunkPlacer {
         this.baseHeight = baseHeight;
         this.heightRandA = heightRandA;
         this.heightRandB = heightRandB;
-    }
-
-    public int getTreeHeight(RandomSource random) {
-        return baseHeight + random.m_188503_(heightRandA + 1) + random.m_188503_(heightRandB + 1);
     }
 }
