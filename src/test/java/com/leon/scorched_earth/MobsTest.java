@@ -247,7 +247,7 @@ class MobsTest {
     }
 
     @Test
-    void magmaCubeSpawnsAtSize50() {
+    void magmaCubeSpawnsAtSize50() throws Exception {
         ServerLevel l = lvl();
         var c = spawn(l, SCORCHED_MAGMA_CUBE, 0.5, 0, 0.5);
         c.m_6518_(l, DIFF, MobSpawnType.NATURAL, null, null);
@@ -261,9 +261,15 @@ class MobsTest {
         ServerPlayer p = TestGame.player(l);
         c.m_7311_(100);
         assertTrue(c.m_7327_(p) && p.m_20094_() == 6000 && !c.m_6060_() && !c.m_142535_(40, 1, l.m_269111_().fall()));
+        var jump = LivingEntity.class.getDeclaredMethod("m_6135_");
+        jump.setAccessible(true);
+        jump.invoke(c);
+        double high = c.m_20184_().f_82480_;
         c.m_7839_(0, true);
         attrs(c, f_22276_, 1);
         assertEquals(0, c.m_213860_());
+        jump.invoke(c);
+        assertEquals(0.05 * (50 - c.m_33632_()), high - c.m_20184_().f_82480_, 1e-5);
     }
 
     @Test

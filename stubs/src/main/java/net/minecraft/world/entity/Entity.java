@@ -238,7 +238,6 @@ public abstract class Entity {
         ejectPassengers();
     }
 
-    public void kill() { remove(RemovalReason.KILLED); }
 
     public boolean isRemoved() { return removalReason != null; }
 
@@ -253,19 +252,8 @@ public abstract class Entity {
             else m_6034_(vehicle.x, vehicle.y + vehicle.getBbHeight() * 0.75, vehicle.z);
         }
         if (level.f_46443_) return;
-        if (m_20077_() && !fireImmune()) {
-            m_20254_(15);
-            m_6469_(damageSources().lava(), 4.0F);
-        }
-        if (remainingFireTicks > 0) {
-            if (fireImmune()) {
-                m_7311_(Math.max(0, remainingFireTicks - 4));
-            } else {
-                if (remainingFireTicks % 20 == 0) m_6469_(damageSources().onFire(), 1.0F);
-                m_7311_(remainingFireTicks - 1);
-            }
-        }
-        if (y < level.m_141937_() - 64) kill();
+        if (m_20077_() && !fireImmune()) m_20254_(15);
+        else if (remainingFireTicks > 0) m_7311_(remainingFireTicks - 1);
     }
 
     // ---- dimensions ----
