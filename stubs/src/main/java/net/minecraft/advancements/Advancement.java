@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's Advancement: its parent and its criteria (name -> trigger id), as read from JSON.
+// Stand-in for Minecraft's Advancement: its criteria (name -> trigger id), as read from JSON.
 package net.minecraft.advancements;
 
 import java.util.Map;
-import java.util.Optional;
-import net.minecraft.resources.ResourceLocation;
 
-public record Advancement(Optional<ResourceLocation> parent, Map<String, String> criteria) {
+public record Advancement(Map<String, String> criteria) {
 }

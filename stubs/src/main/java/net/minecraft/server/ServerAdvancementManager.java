@@ -48,6 +48,6 @@ public class ServerAdvancementManager {
         Map<String, String> criteria = new LinkedHashMap<>();
         if (o.has("criteria")) o.getAsJsonObject("criteria").entrySet().forEach(e ->
                 criteria.put(e.getKey(), e.getValue().getAsJsonObject().has("trigger") ? e.getValue().getAsJsonObject().get("trigger").getAsString() : ""));
-        return new Advancement(o.has("parent") ? Optional.of(new ResourceLocation(o.get("parent").getAsString())) : Optional.empty(), criteria);
+        return new Advancement(criteria);
     }
 }
