@@ -144,6 +144,7 @@ class ArmorEnchantmentTest {
         ServerPlayer p = wear(TestGame.player(level), 4);
         level.m_46597_(BlockPos.ZERO, Blocks.f_49991_.m_49966_());
         p.m_21153_(10);
+        p.m_7311_(100);
         AttributeInstance speed = p.m_21051_(Attributes.f_22279_);
         TestGame.tick(level, 19);
         assertEquals(10f, p.m_21223_());
@@ -163,6 +164,7 @@ class ArmorEnchantmentTest {
         ServerLevel l2 = TestGame.level();
         ServerPlayer q = wear(TestGame.player(l2), 3);
         l2.m_46597_(BlockPos.ZERO, Blocks.f_49991_.m_49966_());
+        q.m_7311_(100);
         TestGame.tick(l2, 1);
         assertTrue(q.m_20094_() > 0);
         assertTrue(q.m_21051_(Attributes.f_22279_).getModifiers().isEmpty());

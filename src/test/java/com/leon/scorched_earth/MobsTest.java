@@ -186,7 +186,7 @@ class MobsTest {
             for (LavaFireball f : fresh(l, LavaFireball.class)) {
                 shots.add(t);
                 assertEquals(0, f.m_20182_().distanceTo(new Vec3(36.5, 4.5, 0.5)), 1e-9);
-                assertTrue(f.m_19749_() == g && f.xPower < 0 && Math.abs(f.zPower) < 1e-9);
+                assertTrue(f.m_19749_() == g && f.m_20184_().f_82479_ < 0 && Math.abs(f.m_20184_().f_82481_) < 1e-9);
             }
         }
         assertEquals(List.of(10, 60), shots);

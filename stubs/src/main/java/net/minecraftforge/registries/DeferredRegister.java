@@ -34,7 +34,7 @@ public class DeferredRegister<T> {
 
     @SuppressWarnings("unchecked")
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> sup) {
-        if (fired) throw new IllegalStateException("Cannot register new entries to DeferredRegister after RegisterEvent has been fired.");
+        if (fired) throw new IllegalStateException("The registry events have already run: " + name + " comes too late");
         ResourceLocation id = new ResourceLocation(modid, name);
         if (!ids.add(id)) throw new IllegalArgumentException("Duplicate registration " + name);
         RegistryObject<I> ro = new RegistryObject<>(registryKey, id);
@@ -43,7 +43,7 @@ public class DeferredRegister<T> {
     }
 
     public void register(IEventBus bus) {
-        if (attached) throw new IllegalStateException("Cannot register DeferredRegister to more than one event bus.");
+        if (attached) throw new IllegalStateException("This DeferredRegister is already on a bus");
         attached = true;
         bus.addListener(EventPriority.NORMAL, false, RegisterEvent.class, this::addEntries);
     }

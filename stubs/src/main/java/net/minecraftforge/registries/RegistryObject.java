@@ -27,7 +27,7 @@ public final class RegistryObject<T> implements Supplier<T> {
     @SuppressWarnings("unchecked")
     public T get() {
         Object value = registry().get(id);
-        if (value == null) throw new NullPointerException("Registry Object not present: " + id);
+        if (value == null) throw new NullPointerException(id + " has no entry yet");
         return (T) value;
     }
 

@@ -9,7 +9,6 @@ public class MobEffects {
     public static final MobEffect f_19600_ = make("strength", MobEffectCategory.BENEFICIAL, 16762624);
     public static final MobEffect f_19603_ = make("jump_boost", MobEffectCategory.BENEFICIAL, 16646020);
     public static final MobEffect f_19604_ = make("nausea", MobEffectCategory.HARMFUL, 5578058);
-    public static final MobEffect FIRE_RESISTANCE = make("fire_resistance", MobEffectCategory.BENEFICIAL, 16750848);
     public static final MobEffect f_19609_ = make("invisibility", MobEffectCategory.BENEFICIAL, 16185078);
     public static final MobEffect f_19610_ = make("blindness", MobEffectCategory.HARMFUL, 2039587);
     public static final MobEffect f_19611_ = make("night_vision", MobEffectCategory.BENEFICIAL, 12779366);

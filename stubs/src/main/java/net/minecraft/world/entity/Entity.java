@@ -251,9 +251,7 @@ public abstract class Entity {
             if (vehicle.isRemoved()) stopRiding();
             else m_6034_(vehicle.x, vehicle.y + vehicle.getBbHeight() * 0.75, vehicle.z);
         }
-        if (level.f_46443_) return;
-        if (m_20077_() && !fireImmune()) m_20254_(15);
-        else if (remainingFireTicks > 0) m_7311_(remainingFireTicks - 1);
+        if (!level.f_46443_ && remainingFireTicks > 0) m_7311_(remainingFireTicks - 1);
     }
 
     // ---- dimensions ----

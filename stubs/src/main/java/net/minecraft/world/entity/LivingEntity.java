@@ -11,7 +11,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -39,7 +38,6 @@ public abstract class LivingEntity extends Entity {
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private final Map<EquipmentSlot, ItemStack> lastEquipment = new EnumMap<>(EquipmentSlot.class);
     private float health;
-    private float absorption;
     public float f_20883_;
     public int deathTime;
     private ItemStack useItem = ItemStack.EMPTY;
@@ -83,8 +81,6 @@ public abstract class LivingEntity extends Entity {
         if (m_21223_() > 0.0F) m_21153_(m_21223_() + amount);
     }
 
-    public void setAbsorptionAmount(float amount) { absorption = Math.max(0.0F, amount); }
-
     public boolean m_21224_() { return m_21223_() <= 0.0F; }
 
     @Override
@@ -96,7 +92,6 @@ public abstract class LivingEntity extends Entity {
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_6673_(source) || m_9236_().f_46443_ || m_21224_()) return false;
-        if (source.m_269533_(net.minecraft.tags.DamageTypeTags.f_268745_) && hasEffect(MobEffects.FIRE_RESISTANCE)) return false;
         if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount))) return false;
         if (source.m_7639_() instanceof LivingEntity attacker) setLastHurtByMob(attacker);
         actuallyHurt(source, amount);
@@ -115,9 +110,6 @@ public abstract class LivingEntity extends Entity {
         if (MinecraftForge.EVENT_BUS.post(hurt)) return;
         amount = hurt.getAmount();
         if (amount <= 0.0F) return;
-        float absorbed = Math.min(amount, absorption);
-        absorption -= absorbed;
-        amount -= absorbed;
         LivingDamageEvent damage = new LivingDamageEvent(this, source, amount);
         if (MinecraftForge.EVENT_BUS.post(damage)) return;
         amount = damage.getAmount();
@@ -175,18 +167,11 @@ public abstract class LivingEntity extends Entity {
         } else {
             changed = old.update(effect);
         }
-        if (changed && effect.m_19544_() == MobEffects.f_19617_) setAbsorptionAmount(Math.max(absorption, 4 * (effect.getAmplifier() + 1)));
         return changed;
     }
 
     public boolean m_21195_(MobEffect effect) {
-        MobEffectInstance removed = activeEffects.remove(effect);
-        if (removed != null) onEffectRemoved(removed);
-        return removed != null;
-    }
-
-    private void onEffectRemoved(MobEffectInstance effect) {
-        if (effect.m_19544_() == MobEffects.f_19617_) setAbsorptionAmount(absorption - 4 * (effect.getAmplifier() + 1));
+        return activeEffects.remove(effect) != null;
     }
 
     public boolean hasEffect(MobEffect effect) { return activeEffects.containsKey(effect); }

@@ -27,8 +27,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item implements ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-    protected static final UUID BASE_ATTACK_DAMAGE_UUID = UUID.fromString("CB3F55D3-645C-4F38-A497-9C13A33DB5CF");
-    protected static final UUID BASE_ATTACK_SPEED_UUID = UUID.fromString("FA233E1C-4180-4865-B01B-BCCE9785ACA3");
+    protected static final UUID BASE_ATTACK_DAMAGE_UUID = UUID.nameUUIDFromBytes("item.attack_damage".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    protected static final UUID BASE_ATTACK_SPEED_UUID = UUID.nameUUIDFromBytes("item.attack_speed".getBytes(java.nio.charset.StandardCharsets.UTF_8));
     private final int maxStackSize;
     private final int maxDamage;
     @Nullable private final FoodProperties foodProperties;
@@ -112,7 +112,7 @@ public class Item implements ItemLike {
         public Properties m_41489_(FoodProperties food) { this.foodProperties = food; return this; }
 
         public Properties m_41487_(int maxStackSize) {
-            if (maxDamage > 0) throw new RuntimeException("Unable to have damage AND stack.");
+            if (maxDamage > 0) throw new RuntimeException("An item with durability stacks to 1");
             this.maxStackSize = maxStackSize;
             return this;
         }

@@ -19,7 +19,6 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
-import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
@@ -72,7 +71,7 @@ public final class ItemStack {
     public void m_41751_(@Nullable CompoundTag tag) { this.tag = tag; }
 
     // --- damage ---
-    public boolean isDamageableItem() { return !m_41619_() && item.canBeDepleted() && (tag == null || !tag.m_128471_("Unbreakable")); }
+    public boolean isDamageableItem() { return !m_41619_() && item.canBeDepleted(); }
 
     public int m_41773_() { return tag == null ? 0 : tag.m_128451_("Damage"); }
 
@@ -80,14 +79,10 @@ public final class ItemStack {
 
     public int m_41776_() { return m_41720_().getMaxDamage(); }
 
-    /** Adds damage (Unbreaking may skip points); a stack whose damage reaches its max breaks and empties. Answers whether it broke. */
+    /** Adds damage; a stack whose damage reaches its max breaks and empties. Answers whether it broke. */
     public boolean m_220157_(int amount, RandomSource random, @Nullable ServerPlayer player) {
-        if (!isDamageableItem()) return false;
-        int unbreaking = getEnchantmentLevel(Enchantments.f_44986_);
-        int taken = 0;
-        for (int i = 0; i < amount; i++) if (unbreaking <= 0 || random.m_188503_(unbreaking + 1) == 0) taken++;
-        if (taken <= 0) return false;
-        int damage = m_41773_() + taken;
+        if (!isDamageableItem() || amount <= 0) return false;
+        int damage = m_41773_() + amount;
         setDamageValue(damage);
         if (damage < m_41776_()) return false;
         m_41774_(1);

@@ -18,8 +18,8 @@ public class SwordItem extends TieredItem {
         super(tier, properties);
         this.attackDamage = attackDamage + tier.m_6631_();
         this.defaultModifiers = ImmutableMultimap.of(
-                Attributes.f_22281_, new AttributeModifier(BASE_ATTACK_DAMAGE_UUID, "Weapon modifier", this.attackDamage, AttributeModifier.Operation.ADDITION),
-                Attributes.ATTACK_SPEED, new AttributeModifier(BASE_ATTACK_SPEED_UUID, "Weapon modifier", attackSpeed, AttributeModifier.Operation.ADDITION));
+                Attributes.f_22281_, new AttributeModifier(BASE_ATTACK_DAMAGE_UUID, "Sword damage", this.attackDamage, AttributeModifier.Operation.ADDITION),
+                Attributes.ATTACK_SPEED, new AttributeModifier(BASE_ATTACK_SPEED_UUID, "Sword speed", attackSpeed, AttributeModifier.Operation.ADDITION));
     }
 
     public float getDamage() { return attackDamage; }

@@ -124,26 +124,31 @@ public class Level implements LevelAccessor {
 
     public List<Entity> getAllEntities() {
         List<Entity> out = new ArrayList<>();
-        for (Entity e : entities) if (!e.isRemoved()) out.add(e);
+        for (Entity e : entities) if (here(e)) out.add(e);
         return out;
     }
 
     public <T extends Entity> List<T> m_6443_(Class<T> clazz, AABB box, Predicate<? super T> filter) {
         List<T> out = new ArrayList<>();
         for (Entity e : List.copyOf(entities))
-            if (clazz.isInstance(e) && !e.isRemoved() && e.m_20191_().intersects(box) && filter.test(clazz.cast(e))) out.add(clazz.cast(e));
+            if (clazz.isInstance(e) && here(e) && e.m_20191_().intersects(box) && filter.test(clazz.cast(e))) out.add(clazz.cast(e));
         return out;
     }
 
+    @Override
+    public boolean m_45784_(Entity entity) { return m_6443_(Entity.class, entity.m_20191_(), e -> e != entity).isEmpty(); }
+
     public <T extends Entity> List<T> m_45976_(Class<T> clazz, AABB box) { return m_6443_(clazz, box, e -> true); }
 
-    /** One game tick: time +1, each live entity ticks, blocks inside entity boxes get m_7892_, removed entities are dropped. */
+    /** One game tick: time +1, each live entity ticks, blocks inside entity boxes get m_7892_, removed entities and those gone to another level are dropped. */
     public void tick() {
         gameTime++;
-        for (Entity e : List.copyOf(entities)) if (!e.isRemoved()) e.m_8119_();
-        for (Entity e : List.copyOf(entities)) if (!e.isRemoved()) checkInsideBlocks(e);
-        entities.removeIf(Entity::isRemoved);
+        for (Entity e : List.copyOf(entities)) if (here(e)) e.m_8119_();
+        for (Entity e : List.copyOf(entities)) if (here(e)) checkInsideBlocks(e);
+        entities.removeIf(e -> !here(e));
     }
+
+    private boolean here(Entity e) { return !e.isRemoved() && e.m_9236_() == this; }
 
     private void checkInsideBlocks(Entity e) {
         AABB b = e.m_20191_();

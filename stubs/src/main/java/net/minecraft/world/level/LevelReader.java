@@ -12,8 +12,8 @@ public interface LevelReader extends BlockGetter {
 
     RegistryAccess m_9598_();
 
-    /** Whether no other entity blocks building in the entity's box (no stand-in entity does). */
-    default boolean m_45784_(Entity entity) { return true; }
+    /** Whether no other live entity's box meets the entity's box. */
+    boolean m_45784_(Entity entity);
 
     default boolean m_46855_(AABB box) { return anyBlock(box, true); }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PrimedTnt: a lit explosive whose fuse counts down each tick; at 0 it explodes and is removed.
+// Stand-in for Minecraft's PrimedTnt: a lit explosive whose fuse (0 unless set) counts down each tick; at 0 it calls m_32103_ and is removed.
 package net.minecraft.world.entity.item;
 
 import javax.annotation.Nullable;
@@ -8,7 +8,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
 public class PrimedTnt extends Entity {
-    private int fuse = 80;
+    private int fuse;
     @Nullable private LivingEntity owner;
 
     public PrimedTnt(EntityType<? extends PrimedTnt> type, Level level) { super(type, level); }
@@ -25,8 +25,8 @@ public class PrimedTnt extends Entity {
 
     @Nullable public LivingEntity m_19749_() { return owner; }
 
+    // What the explosive does at 0: nothing here, the mod's charges override it.
     protected void m_32103_() {
-        m_9236_().m_255391_(this, m_20185_(), m_20227_(0.0625), m_20189_(), 4.0F, false, Level.ExplosionInteraction.TNT);
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Slime: a jumping mob whose size sets its health, speed and damage.
+// Stand-in for Minecraft's Slime: a mob whose size, kept as set, scales its box; it follows its target and hits it on touch.
 package net.minecraft.world.entity.monster;
 
 import java.util.EnumSet;
@@ -17,10 +17,7 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.Pose;
 import net.minecraft.world.entity.SpawnGroupData;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.Goal;
-import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
@@ -41,17 +38,11 @@ public class Slime extends Mob implements Enemy {
     @Override
     protected void m_8099_() {
         f_21345_.m_25352_(2, new SlimeAttackGoal(this));
-        f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false, p -> Math.abs(p.m_20186_() - m_20186_()) <= 4.0));
     }
 
     public void m_7839_(int size, boolean resetHealth) {
-        int clamped = Math.max(1, Math.min(size, 127));
-        f_19804_.m_135381_(ID_SIZE, clamped);
-        m_21051_(Attributes.f_22276_).m_22100_(clamped * clamped);
-        m_21051_(Attributes.f_22279_).m_22100_(0.2F + 0.1F * clamped);
-        m_21051_(Attributes.f_22281_).m_22100_(clamped);
+        f_19804_.m_135381_(ID_SIZE, size);
         if (resetHealth) m_21153_(m_21233_());
-        this.f_21364_ = clamped;
     }
 
     public int m_33632_() { return f_19804_.m_135370_(ID_SIZE); }
@@ -64,7 +55,6 @@ public class Slime extends Mob implements Enemy {
     @Nullable
     @Override
     public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, @Nullable SpawnGroupData spawnData, @Nullable CompoundTag dataTag) {
-        m_7839_(1 << m_217043_().m_188503_(3), true);
         return super.m_6518_(level, difficulty, reason, spawnData, dataTag);
     }
 

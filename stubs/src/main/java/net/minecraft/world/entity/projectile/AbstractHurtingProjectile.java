@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractHurtingProjectile: a projectile pushed along by a constant power (fireballs).
+// Stand-in for Minecraft's AbstractHurtingProjectile: a projectile (fireballs) started at a point or a shooter with the given velocity.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.EntityType;
@@ -7,19 +7,12 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class AbstractHurtingProjectile extends Projectile {
-    public double xPower;
-    public double yPower;
-    public double zPower;
-
     protected AbstractHurtingProjectile(EntityType<? extends AbstractHurtingProjectile> type, Level level) { super(type, level); }
 
     public AbstractHurtingProjectile(EntityType<? extends AbstractHurtingProjectile> type, double x, double y, double z, double dx, double dy, double dz, Level level) {
         this(type, level);
         m_7678_(x, y, z, m_146908_(), m_146909_());
-        Vec3 power = new Vec3(dx, dy, dz).m_82541_().m_82490_(0.1);
-        xPower = power.f_82479_;
-        yPower = power.f_82480_;
-        zPower = power.f_82481_;
+        m_20256_(new Vec3(dx, dy, dz));
     }
 
     public AbstractHurtingProjectile(EntityType<? extends AbstractHurtingProjectile> type, LivingEntity shooter, double dx, double dy, double dz, Level level) {
@@ -29,12 +22,9 @@ public abstract class AbstractHurtingProjectile extends Projectile {
         m_146926_(shooter.m_146909_());
     }
 
-    protected float getInertia() { return 0.95F; }
-
     @Override
     public void m_8119_() {
         super.m_8119_();
         moveAndHit();
-        if (!isRemoved()) m_20256_(m_20184_().m_82520_(xPower, yPower, zPower).m_82490_(getInertia()));
     }
 }

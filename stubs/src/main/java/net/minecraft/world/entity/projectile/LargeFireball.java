@@ -1,33 +1,22 @@
-// Stand-in for Minecraft's LargeFireball: a ghast fireball that explodes where it hits.
+// Stand-in for Minecraft's LargeFireball: a ghast fireball that is removed when it hits something.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 
 public class LargeFireball extends Fireball {
-    private int explosionPower = 1;
-
     public LargeFireball(EntityType<? extends LargeFireball> type, Level level) { super(type, level); }
 
+    // The explosion power is taken for the call's shape only: nothing here explodes.
     public LargeFireball(Level level, LivingEntity shooter, double dx, double dy, double dz, int explosionPower) {
         super(EntityType.FIREBALL, shooter, dx, dy, dz, level);
-        this.explosionPower = explosionPower;
     }
 
     @Override
     protected void m_6532_(HitResult result) {
         super.m_6532_(result);
-        if (!m_9236_().f_46443_) {
-            m_9236_().m_255391_(this, m_20185_(), m_20186_(), m_20189_(), explosionPower, true, Level.ExplosionInteraction.MOB);
-            m_146870_();
-        }
-    }
-
-    @Override
-    protected void onHitEntity(EntityHitResult result) {
-        if (!m_9236_().f_46443_) result.getEntity().m_6469_(m_9236_().m_269111_().m_269036_(this, m_19749_()), 6.0F);
+        m_146870_();
     }
 }

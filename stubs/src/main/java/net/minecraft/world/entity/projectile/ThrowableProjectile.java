@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ThrowableProjectile: a thrown projectile pulled down by gravity.
+// Stand-in for Minecraft's ThrowableProjectile: a thrown projectile, from a point or a shooter's eyes, that flies by its velocity.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.EntityType;
@@ -18,12 +18,9 @@ public abstract class ThrowableProjectile extends Projectile {
         setOwner(shooter);
     }
 
-    protected float getGravity() { return 0.03F; }
-
     @Override
     public void m_8119_() {
         super.m_8119_();
         moveAndHit();
-        if (!isRemoved()) m_20256_(m_20184_().m_82490_(0.99).m_82520_(0.0, -getGravity(), 0.0));
     }
 }

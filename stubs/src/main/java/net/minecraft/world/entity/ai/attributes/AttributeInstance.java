@@ -29,7 +29,7 @@ public class AttributeInstance {
     @Nullable public AttributeModifier m_22111_(UUID id) { return modifiers.get(id); }
 
     public void m_22118_(AttributeModifier modifier) {
-        if (modifiers.putIfAbsent(modifier.getId(), modifier) != null) throw new IllegalArgumentException("Modifier is already applied on this attribute!");
+        if (modifiers.putIfAbsent(modifier.getId(), modifier) != null) throw new IllegalArgumentException("A modifier with id " + modifier.getId() + " is already there");
         onDirty.run();
     }
 
@@ -45,6 +45,6 @@ public class AttributeInstance {
         double value = base;
         for (AttributeModifier m : modifiers.values()) if (m.getOperation() == AttributeModifier.Operation.MULTIPLY_BASE) value += base * m.getAmount();
         for (AttributeModifier m : modifiers.values()) if (m.getOperation() == AttributeModifier.Operation.MULTIPLY_TOTAL) value *= 1.0 + m.getAmount();
-        return attribute.sanitizeValue(value);
+        return value;
     }
 }
