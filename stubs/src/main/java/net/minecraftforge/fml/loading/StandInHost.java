@@ -144,7 +144,10 @@ public final class StandInHost {
             ResourceKey<Level> key = ResourceKey.m_135785_(Registries.f_256858_, e.getKey().location());
             if (server.m_129880_(key) == null) server.addLevel(new ServerLevel(server, key, e.getValue().type().value()));
         }
-        for (Path root : roots) server.m_129889_().load(root);
+        for (Path root : roots) {
+            server.m_129889_().load(root);
+            server.m_129894_().load(root);
+        }
         MinecraftForge.EVENT_BUS.post(new ServerStartingEvent(server));
         return server;
     }
