@@ -8,6 +8,7 @@ import java.util.*;
 import java.util.function.BooleanSupplier;
 import org.junit.jupiter.api.Test;
 
+import com.leon.scorched_earth.block.ModBlocks;
 import com.leon.scorched_earth.client.ScorchedBlazeModel;
 import com.leon.scorched_earth.client.renderer.*;
 import com.leon.scorched_earth.entity.WitheredSkeletonHorseEntity;
@@ -338,9 +339,10 @@ class MobsTest {
         var want = ("ThrownItem ThrownItem ThrownItem ScorchedBlaze WitherSkeleton ScorchedMagmaCube ScorchedGhast WitheredSkeletonHorse "
                 + "HighExplosiveEntity WPHighExplosiveEntity SplashWPHighExplosiveEntity").split(" ");
         Map<EntityType<?>, EntityRenderer<?>> r = new HashMap<>();
+        var ctx = new EntityRendererProvider.Context();
         for (int i = 0; i < 11; i++) {
             EntityType<?> t = ((RegistryObject<EntityType<?>>) (Object) types.get(i)).get();
-            r.put(t, EntityRenderersEvent.RENDERERS.get(t).create(new EntityRendererProvider.Context()));
+            r.put(t, EntityRenderersEvent.RENDERERS.get(t).create(ctx));
             assertEquals(want[i] + "Renderer", r.get(t).getClass().getSimpleName());
         }
         assertTrue(EntityRenderersEvent.LAYER_DEFINITIONS.containsKey(ScorchedBlazeModel.LAYER_LOCATION));
@@ -364,5 +366,12 @@ class MobsTest {
         assertEquals("scorched_earth:textures/entity/scorched_ghast_shooting.png", draw(r, ghast).texture().toString());
         assertEquals("minecraft:textures/entity/horse/horse_skeleton.png", draw(r, spawn(c, WITHERED_SKELETON_HORSE, 0, 0, 0)).texture().toString());
         assertSame(Items.f_42542_, ((ItemStack) draw(r, spawn(c, LAVA_FIREBALL, 0, 0, 0)).what()).m_41720_());
+        var blocks = List.of(ModBlocks.HIGH_EXPLOSIVE_BLOCK, ModBlocks.WP_HIGH_EXPLOSIVE_BLOCK, ModBlocks.SPLASH_WP_HIGH_EXPLOSIVE_BLOCK);
+        var drawn = ctx.getBlockRenderDispatcher().drawn;
+        for (int i = 0; i < 3; i++) {
+            EntityType<?> t = ((RegistryObject<EntityType<?>>) (Object) types.get(8 + i)).get();
+            ((EntityRenderer<Entity>) r.get(t)).render(t.m_20615_(c), 0, new PoseStack(), x -> null);
+            assertSame(blocks.get(i).get(), drawn.get(drawn.size() - 1).state().m_60734_());
+        }
     }
 }

@@ -82,7 +82,7 @@ class StartTest {
                 "ITEM >> iron_ingot", "HELLO from server starting"), modLines(out));
         assertTrue(Files.exists(dir.resolve("config/scorched_earth-common.toml")));
         List<String> client = out.stream().filter(l -> l.contains("class,load")
-                && (l.contains(" net.minecraft.client.") || l.contains("ClientModEvents") || l.contains(".client.renderer."))).toList();
+                && (l.contains(".client.") || l.contains("Client"))).toList();
         assertEquals(List.of(), client);
         assertTrue(out.stream().anyMatch(l -> l.contains("class,load") && l.contains("CustomArmorEvents")));
     }

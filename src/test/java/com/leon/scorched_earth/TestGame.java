@@ -1,6 +1,8 @@
 package com.leon.scorched_earth;
 
-import java.nio.file.Path;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.MinecraftServer;
@@ -20,7 +22,11 @@ public final class TestGame {
     public static final MinecraftServer SERVER;
 
     static {
-        StandInHost.setConfigDir(Path.of("target", "test-config"));
+        try {
+            StandInHost.setConfigDir(Files.createTempDirectory("scorched_earth-config"));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         StandInHost.load(Dist.CLIENT);
         SERVER = StandInHost.startServer();
     }
