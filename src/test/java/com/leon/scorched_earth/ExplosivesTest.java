@@ -199,10 +199,13 @@ class ExplosivesTest {
         assertTrue(near.m_21223_() < 20.0F && far.m_21223_() < 20.0F);
         assertTrue(near.m_20184_().f_82479_ > far.m_20184_().f_82479_ && far.m_20184_().f_82479_ > 0);
         assertFalse(WP.m_6903_(new Explosion(level, tnt, 0, 0, 0, 4, false, Explosion.BlockInteraction.DESTROY)));
-        Explosion vanilla = new Explosion(level, new PrimedTnt(level, 0, 0, 0, null), 0, 0, 0, 4, false, Explosion.BlockInteraction.DESTROY);
-        vanilla.getToBlow().addAll(List.of(shulker, iron));
-        MinecraftForge.EVENT_BUS.post(new ExplosionEvent.Detonate(level, vanilla, new ArrayList<>()));
-        assertEquals(List.of(shulker, iron), vanilla.getToBlow());
+        for (PrimedTnt source : List.of(new PrimedTnt(level, 0, 0, 0, null), new WPHighExplosiveEntity(level, 0, 0, 0, null), new SplashWPHighExplosiveEntity(level, 0, 0, 0, null))) {
+            Explosion other = new Explosion(level, source, 0, 0, 0, 4, false, Explosion.BlockInteraction.DESTROY);
+            other.getToBlow().addAll(List.of(shulker, iron, stone));
+            level.m_7731_(stone, Blocks.STONE.m_49966_(), 3);
+            MinecraftForge.EVENT_BUS.post(new ExplosionEvent.Detonate(level, other, new ArrayList<>()));
+            assertEquals(source.getClass() == PrimedTnt.class ? List.of(shulker, iron, stone) : List.of(stone), other.getToBlow());
+        }
     }
 
     @Test

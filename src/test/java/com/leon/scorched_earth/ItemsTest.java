@@ -185,6 +185,7 @@ class ItemsTest {
             eatFull(p, item("energy_amethyst_" + f[0]));
             effect(p, f[1], MAX, f[2], f[3], 2400, f[4]);
         }
+        effect(p, f_19595_, MAX, 0);
     }
 
     @Test
