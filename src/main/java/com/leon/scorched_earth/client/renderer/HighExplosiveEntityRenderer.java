@@ -1,5 +1,7 @@
 package com.leon.scorched_earth.client.renderer;
 
+import java.util.function.Supplier;
+
 import com.leon.scorched_earth.block.ModBlocks;
 import com.leon.scorched_earth.entity.custom.HighExplosiveEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -11,24 +13,32 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.item.PrimedTnt;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
- * Draws the primed high explosive as its own block, the way primed TNT is drawn.
+ * Draws the primed high explosive ({@link HighExplosiveEntity}) as its own block, the way primed TNT is drawn.
+ * The white phosphorus charges' renderers extend it with their own block.
  */
-public class HighExplosiveEntityRenderer extends EntityRenderer<HighExplosiveEntity> {
-    static final ResourceLocation BLOCK_ATLAS = new ResourceLocation("minecraft", "textures/atlas/blocks.png");
+public class HighExplosiveEntityRenderer<T extends PrimedTnt> extends EntityRenderer<T> {
+    private static final ResourceLocation BLOCK_ATLAS = new ResourceLocation("minecraft", "textures/atlas/blocks.png");
     private final BlockRenderDispatcher blockRenderer;
+    private final Supplier<Block> block;
 
     public HighExplosiveEntityRenderer(EntityRendererProvider.Context context) {
+        this(context, ModBlocks.HIGH_EXPLOSIVE_BLOCK);
+    }
+
+    protected HighExplosiveEntityRenderer(EntityRendererProvider.Context context, Supplier<Block> block) {
         super(context);
         this.f_114477_ = 0.5F;
         this.blockRenderer = context.getBlockRenderDispatcher();
+        this.block = block;
     }
 
     @Override
-    public void m_7392_(HighExplosiveEntity entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
-        renderPrimedBlock(this.blockRenderer, ModBlocks.HIGH_EXPLOSIVE_BLOCK.get().m_49966_(), entity, partialTicks, poseStack, buffer, packedLight);
+    public void m_7392_(T entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
+        renderPrimedBlock(this.blockRenderer, this.block.get().m_49966_(), entity, partialTicks, poseStack, buffer, packedLight);
         super.m_7392_(entity, entityYaw, partialTicks, poseStack, buffer, packedLight);
     }
 
@@ -37,7 +47,7 @@ public class HighExplosiveEntityRenderer extends EntityRenderer<HighExplosiveEnt
      * other 5 ticks. The block is drawn with its corner at the entity's position shifted half a
      * block back, so it is centred on the entity.
      */
-    static void renderPrimedBlock(BlockRenderDispatcher blockRenderer, BlockState state, PrimedTnt entity, float partialTicks,
+    private static void renderPrimedBlock(BlockRenderDispatcher blockRenderer, BlockState state, PrimedTnt entity, float partialTicks,
             PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
         int fuse = entity.getFuse();
         poseStack.pushPose();
@@ -56,7 +66,7 @@ public class HighExplosiveEntityRenderer extends EntityRenderer<HighExplosiveEnt
     }
 
     @Override
-    public ResourceLocation m_5478_(HighExplosiveEntity entity) {
+    public ResourceLocation m_5478_(T entity) {
         return BLOCK_ATLAS;
     }
 }
