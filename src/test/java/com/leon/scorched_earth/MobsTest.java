@@ -177,8 +177,9 @@ class MobsTest {
     @Test
     void ghastChargesAndShootsLavaFireballsEvery50Ticks() {
         ServerLevel l = lvl();
-        TestGame.player(l);
+        ServerPlayer p = TestGame.player(l);
         var g = spawn(l, SCORCHED_GHAST, 40.5, 0, 0.5);
+        for (int x = -15; x <= 45; x++) set(l, x, -1, Blocks.f_50493_);
         List<Integer> shots = new ArrayList<>();
         for (int t = 1; t <= 61; t++) {
             l.tick();
@@ -191,6 +192,9 @@ class MobsTest {
             }
         }
         assertEquals(List.of(10, 60), shots);
+        // The first shot flies to the player and lands there: the player is hurt, the ghast spared, the crater dug around the player.
+        assertTrue(p.m_21223_() == 18 && p.hasEffect(MobEffects.f_19610_) && g.m_21223_() == 20 && g.m_21220_().isEmpty());
+        assertTrue(l.m_8055_(new BlockPos(-5, -1, 0)).m_60713_(Blocks.f_49991_) && l.m_8055_(new BlockPos(15, -1, 0)).m_60713_(Blocks.f_50493_));
         // A short loss keeps the charge; 40 ticks without a target restart it.
         ServerLevel l2 = lvl();
         ServerPlayer q = TestGame.player(l2);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractHurtingProjectile: a projectile (fireballs) started at a point or a shooter with the given velocity.
+// Stand-in for Minecraft's AbstractHurtingProjectile: a projectile (fireballs) started at a point or a shooter, flying along the given direction.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.EntityType;
@@ -12,7 +12,8 @@ public abstract class AbstractHurtingProjectile extends Projectile {
     public AbstractHurtingProjectile(EntityType<? extends AbstractHurtingProjectile> type, double x, double y, double z, double dx, double dy, double dz, Level level) {
         this(type, level);
         m_7678_(x, y, z, m_146908_(), m_146909_());
-        m_20256_(new Vec3(dx, dy, dz));
+        // Flies along (dx, dy, dz) one block a tick, however long the vector its shooter passes.
+        m_20256_(new Vec3(dx, dy, dz).m_82541_());
     }
 
     public AbstractHurtingProjectile(EntityType<? extends AbstractHurtingProjectile> type, LivingEntity shooter, double dx, double dy, double dz, Level level) {
