@@ -100,7 +100,9 @@ class FlamethrowerExtinguisherTest {
     void flamethrowerTickBurnsBlocksAndHurtsTargetInCone() {
         ServerLevel lv = level();
         LivingEntity in = horse(lv, 0.5, 0, 10.5), aside = horse(lv, 10.5, 0, 10.5);
-        ServerPlayer p = TestGame.player(lv);
+        ServerPlayer p = TestGame.player(lv), creative = TestGame.player(lv);
+        creative.m_6034_(0.5, 0, 8.5);
+        creative.setGameMode(true, false);
         for (int x = -9; x <= 9; x++) for (int y = -8; y <= 11; y++) lv.m_46597_(new BlockPos(x, y, 15), Blocks.STONE.m_49966_());
         ItemStack s = start(p, ModItems.FLAMETHROWER.get());
         TestGame.tick(lv, 1);
@@ -112,6 +114,7 @@ class FlamethrowerExtinguisherTest {
         assertEquals(340, aside.m_21223_());
         assertEquals(0, aside.m_20094_());
         assertEquals(20, p.m_21223_());
+        assertEquals(20, creative.m_21223_(), "creative players are not hurt");
         assertEquals(19 * 20, count(lv, Blocks.STONE));
         Vec3 eye = p.m_20299_(1.0F), look = new Vec3(0, 0, 1);
         List<BlockPos> fire = lv.getBlocks().entrySet().stream().filter(e -> e.getValue().m_60734_() == Blocks.f_50083_).map(e -> e.getKey()).toList();

@@ -146,6 +146,10 @@ class ItemsTest {
             assertEquals(Component.Serializer.m_130703_(Component.m_237115_("guidebook.scorched_earth.page" + (i + 1))), pages.m_128778_(i));
         post(new PlayerEvent.PlayerLoggedInEvent(p));
         assertEquals(1, p.m_150109_().items.stream().filter(s -> !s.m_41619_()).count());
+        ServerPlayer respawned = new ServerPlayer(SERVER, level, "Tester");
+        respawned.restoreFrom(p, false);
+        post(new PlayerEvent.PlayerLoggedInEvent(respawned));
+        assertTrue(respawned.m_150109_().items.stream().allMatch(ItemStack::m_41619_), "no second book after respawn");
         assertEquals(List.of(true, false), List.of(p.m_8952_().contains(own), p.m_8952_().contains(other)));
         assertFalse(done(p, FULL_CUSTOM_ARMOR));
 
@@ -205,16 +209,17 @@ class ItemsTest {
     @Test
     void chorusFruitTeleportsOrNauseates() {
         ServerLevel level = level();
-        for (int x = 0; x <= 10; x++) level.m_46597_(new BlockPos(x, -1, 0), Blocks.f_50493_.m_49966_());
-        for (int y = 0; y < 4; y++) level.m_46597_(new BlockPos(10, y, 0), Blocks.f_50493_.m_49966_());
+        for (int x = 0; x <= 10; x++) level.m_46597_(new BlockPos(x, -1, -1), Blocks.f_50493_.m_49966_());
+        for (int y = 0; y < 4; y++) level.m_46597_(new BlockPos(10, y, -1), Blocks.f_50493_.m_49966_());
         ServerPlayer p = player(level);
+        p.m_6034_(0.5, 0, -0.5);
         p.m_146922_(-90);
         p.setItemInHand(MAIN, new ItemStack(ModItems.ENERGY_AMETHYST_CHORUS_FRUIT.get()));
         p.m_6672_(MAIN);
         tick(level, 99);
         assertEquals(0.5, p.m_20185_());
         tick(level, 1);
-        assertEquals(List.of(9.5, 0.0, 0.5, -90f, 0f), List.of(p.m_20185_(), p.m_20186_(), p.m_20189_(), p.m_146908_(), p.m_146909_()));
+        assertEquals(List.of(9.5, 0.0, -0.5, -90f, 0f), List.of(p.m_20185_(), p.m_20186_(), p.m_20189_(), p.m_146908_(), p.m_146909_()));
         assertFalse(p.hasEffect(f_19604_));
 
         ServerPlayer q = player(level());
@@ -250,6 +255,12 @@ class ItemsTest {
         p.m_21153_(20);
         tick.run();
         assertFalse(p.hasEffect(f_19610_));
+
+        ServerPlayer q = player(level);
+        eat(q, oxy);
+        level.setGameTime(level.m_46467_() + 6000);
+        tick(level, 1);
+        assertTrue(q.hasEffect(f_19610_), "no copy left to tick");
     }
 
     @Test

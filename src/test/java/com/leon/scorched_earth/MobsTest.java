@@ -299,6 +299,7 @@ class MobsTest {
             assertEquals(TrimPatterns.f_266089_, trim.pattern().unwrapKey().orElseThrow());
             assertEquals(TrimMaterials.f_265870_, trim.material().unwrapKey().orElseThrow());
         }
+        k.m_8061_(EquipmentSlot.MAINHAND, k.m_21205_());
         var melee = k.f_21345_.m_148105_().stream().filter(w -> w.m_26015_() instanceof MeleeAttackGoal).toList();
         assertTrue(melee.size() == 1 && melee.get(0).getPriority() == 2);
         var horse = assertInstanceOf(WitheredSkeletonHorseEntity.class, k.getVehicle());
@@ -308,6 +309,14 @@ class MobsTest {
         p.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 100));
         assertTrue(k.m_7327_(p));
         assertTrue(p.m_21223_() == 10 && !p.hasEffect(MobEffects.f_19615_) && p.m_20094_() == 4000);
+
+        ServerLevel l2 = lvl();
+        var onFoot = spawn(l2, WITHERED_SKELETON_KNIGHT, 0.5, 64, 0.5);
+        onFoot.m_6518_(l2, DIFF, MobSpawnType.SPAWN_EGG, null, null);
+        ServerPlayer far = player(l2, 3.5, 64);
+        onFoot.m_6710_(far);
+        l2.tick();
+        assertEquals(10, far.m_21223_(), "reach 3.8 hits a player 3 blocks away");
     }
 
     @Test

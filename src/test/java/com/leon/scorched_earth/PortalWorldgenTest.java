@@ -262,7 +262,7 @@ class PortalWorldgenTest {
     void cryingSaplingGrowsCryingTreeWithFlowers() {
         var g = ((SaplingBlock) ModBlocks.CRYING_SAPLING.get()).getTreeGrower();
         assertSame(CryingTreeGrower.CRYING_TREE_GROWER, g);
-        for (int i = 0; i < 50; i++) assertNull(g.getConfiguredFeature(R, false));
+        for (int i = 0; i < 50; i++) assertEquals(ModConfiguredFeatures.CRYING_KEY, g.getConfiguredFeature(R, false));
         for (int i = 0; i < 50; i++) assertNotNull(get(Registries.f_256911_, g.getConfiguredFeature(R, true)));
     }
 }

@@ -170,7 +170,7 @@ public class ModAdvancements {
      */
     private static Set<String> getEatenSet(Player player) {
         Set<String> set = new HashSet<>();
-        CompoundTag persistentData = player.getPersistentData();
+        CompoundTag persistentData = player.getPersistentData().getCompound(Player.PERSISTED_NBT_TAG);
         if (persistentData.m_128441_(EATEN_TAG)) {
             // 8 is the NBT type id of string tags
             ListTag list = persistentData.m_128437_(EATEN_TAG, 8);
@@ -189,7 +189,9 @@ public class ModAdvancements {
         for (String s : set) {
             list.add(StringTag.m_129297_(s));
         }
-        player.getPersistentData().m_128365_(EATEN_TAG, list);
+        CompoundTag persisted = player.getPersistentData().getCompound(Player.PERSISTED_NBT_TAG);
+        persisted.m_128365_(EATEN_TAG, list);
+        player.getPersistentData().m_128365_(Player.PERSISTED_NBT_TAG, persisted);
     }
 
     private static boolean isEnergyAmethystFood(Item item) {

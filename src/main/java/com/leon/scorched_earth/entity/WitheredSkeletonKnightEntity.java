@@ -170,6 +170,7 @@ public class WitheredSkeletonKnightEntity extends WitherSkeleton {
             this.attackRange = attackRange;
         }
 
+        @Override
         protected double getAttackReachSqr(LivingEntity pAttackTarget) {
             double range = this.attackRange + pAttackTarget.m_20205_() / 2.0;
             return range * range;
@@ -245,6 +246,16 @@ public class WitheredSkeletonKnightEntity extends WitherSkeleton {
         if (attribute != null) {
             attribute.m_22120_(SPEED_BOOST_UUID);
         }
+    }
+
+    /**
+     * The parent puts its own melee goal back whenever it reassesses its weapon (a new main-hand
+     * item), so the custom goal replaces it again each time.
+     */
+    @Override
+    public void reassessWeaponGoal() {
+        super.reassessWeaponGoal();
+        replaceMeleeAttackGoal();
     }
 
     @Override

@@ -15,8 +15,8 @@ import net.minecraftforge.fml.common.Mod;
 public class BeginHandler {
 
     /**
-     * Kept in the player's persistent data. Only its presence marks the book as given, so the
-     * stored value is never read.
+     * Kept in the persisted part of the player's persistent data, which is carried over on
+     * respawn. Only its presence marks the book as given, so the stored value is never read.
      */
     private static final String BOOK_GIVEN_TAG = "scorched_earth:received_guide_book";
 
@@ -25,7 +25,7 @@ public class BeginHandler {
         if (event.getEntity().m_9236_().f_46443_) return;
 
         Player player = event.getEntity();
-        CompoundTag data = player.getPersistentData();
+        CompoundTag data = player.getPersistentData().getCompound(Player.PERSISTED_NBT_TAG);
 
         // Give the guide book only once per player
         if (!data.m_128441_(BOOK_GIVEN_TAG)) {
@@ -40,6 +40,7 @@ public class BeginHandler {
             // Set whether or not the inventory took the book, so a later login never gives a
             // second copy.
             data.m_128379_(BOOK_GIVEN_TAG, true);
+            player.getPersistentData().m_128365_(Player.PERSISTED_NBT_TAG, data);
         }
     }
 

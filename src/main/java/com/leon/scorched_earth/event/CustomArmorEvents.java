@@ -90,7 +90,10 @@ public class CustomArmorEvents {
         if (event.phase != TickEvent.Phase.END) return;
         Player player = event.player;
         if (player.m_9236_().f_46443_) return;
-        if (!isWearingFullCustomArmor(player)) return;
+        if (!isWearingFullCustomArmor(player)) {
+            player.m_21051_(Attributes.f_22279_).m_22120_(LAVA_SPEED_MODIFIER_UUID);
+            return;
+        }
 
         boolean inLava = player.m_20077_();
         boolean onFire = player.m_6060_();

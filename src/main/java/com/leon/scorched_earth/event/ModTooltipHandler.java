@@ -196,20 +196,17 @@ public class ModTooltipHandler {
                 tooltip.add(Component.m_237115_("item.scorched_earth.custom_boots.tooltip_shift").m_130940_(ChatFormatting.WHITE));
             }
         } else if (item == ModItems.CUSTOM_CHESTPLATE.get()) {
-            // This key has no ".tooltip" suffix, unlike the extra-line key just below it. The base
-            // line and the extra line for this item are therefore looked up under differently
-            // shaped keys.
-            tooltip.add(Component.m_237115_("item.scorched_earth.custom_chestplate").m_130940_(ChatFormatting.GRAY));
+            tooltip.add(Component.m_237115_("item.scorched_earth.custom_chestplate.tooltip").m_130940_(ChatFormatting.GRAY));
             if (isShiftDown) {
                 tooltip.add(Component.m_237115_("item.scorched_earth.custom_chestplate.tooltip_shift").m_130940_(ChatFormatting.WHITE));
             }
         } else if (item == ModItems.CUSTOM_LEGGINGS.get()) {
-            tooltip.add(Component.m_237115_("item.scorched_earth.custom_leggings").m_130940_(ChatFormatting.GRAY));
+            tooltip.add(Component.m_237115_("item.scorched_earth.custom_leggings.tooltip").m_130940_(ChatFormatting.GRAY));
             if (isShiftDown) {
                 tooltip.add(Component.m_237115_("item.scorched_earth.custom_leggings.tooltip_shift").m_130940_(ChatFormatting.WHITE));
             }
         } else if (item == ModItems.CUSTOM_HELMET.get()) {
-            tooltip.add(Component.m_237115_("item.scorched_earth.custom_helmet").m_130940_(ChatFormatting.GRAY));
+            tooltip.add(Component.m_237115_("item.scorched_earth.custom_helmet.tooltip").m_130940_(ChatFormatting.GRAY));
             if (isShiftDown) {
                 tooltip.add(Component.m_237115_("item.scorched_earth.custom_helmet.tooltip_shift").m_130940_(ChatFormatting.WHITE));
             }

@@ -118,7 +118,7 @@ public class SplashWPHighExplosiveEntity extends PrimedTnt
                     BlockState belowState = this.m_9236_().m_8055_(below);
                     // Fire goes only where the block below passes m_60804_ or is flammable on its
                     // upward face.
-                    if(belowState.m_60804_(this.m_9236_(), below) || belowState.isFlammable(this.m_9236_(), pos, Direction.UP))
+                    if(belowState.m_60804_(this.m_9236_(), below) || belowState.isFlammable(this.m_9236_(), below, Direction.UP))
                     {
                         this.m_9236_().m_7731_(pos, ModBlocks.ETERNAL_FIRE.get().m_49966_(), 3);
                     }

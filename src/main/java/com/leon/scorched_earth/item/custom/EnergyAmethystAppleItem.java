@@ -56,7 +56,7 @@ public class EnergyAmethystAppleItem extends Item {
                             amount,
                             AttributeModifier.Operation.ADDITION
                     );
-                    healthAttr.m_22118_(modifier);
+                    healthAttr.addPermanentModifier(modifier);
                 }
             }
 

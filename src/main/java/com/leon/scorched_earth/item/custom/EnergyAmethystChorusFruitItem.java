@@ -74,8 +74,7 @@ public class EnergyAmethystChorusFruitItem extends Item {
                 player
         ));
 
-        // teleportPos is later cast with (int), which truncates toward zero, so -3.7 becomes -3,
-        // not -4.
+        // teleportPos is later floored to the block that holds it, so -3.7 becomes -4.
         Vec3 teleportPos;
         if (hitResult.m_6662_() == HitResult.Type.BLOCK) {
             Vec3 hitLocation = hitResult.m_82450_();
@@ -89,9 +88,9 @@ public class EnergyAmethystChorusFruitItem extends Item {
 
         // Find valid teleport position
         BlockPos.MutableBlockPos checkPos = new BlockPos.MutableBlockPos(
-                (int) teleportPos.f_82479_,
-                (int) teleportPos.f_82480_,
-                (int) teleportPos.f_82481_
+                (int) Math.floor(teleportPos.f_82479_),
+                (int) Math.floor(teleportPos.f_82480_),
+                (int) Math.floor(teleportPos.f_82481_)
         );
 
         // Move up to find air blocks (while above the minimum build height)

@@ -158,7 +158,7 @@ public class FlamethrowerHandler {
                 float percentDamage = target.m_21233_() * PERCENT_DAMAGE;
 
                 // 应用百分比伤害 (生命值不低于0)
-                target.m_21153_(Math.max(0, target.m_21223_() - percentDamage));
+                target.m_6469_(player.damageSources().playerAttack(player), percentDamage);
 
                 // 设置燃烧时间
                 target.m_7311_(FIRE_DURATION);

@@ -1,5 +1,7 @@
 package com.leon.scorched_earth.item.custom;
 
+import com.leon.scorched_earth.item.ModItems;
+
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -9,11 +11,15 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
 /**
  * Use gives three effects for 6000 ticks and schedules three negative effects for when they end.
- * The schedule is kept in the player's persistent data.
+ * The schedule is kept in the player's persistent data and checked on every player tick.
  */
+@Mod.EventBusSubscriber(modid = "scorched_earth")
 public class OxymetholoneItem extends Item {
 
     private static final String TAG_END_TIME = "oxymetholone_end_time";
@@ -82,5 +88,16 @@ public class OxymetholoneItem extends Item {
             }
         }
         super.m_6883_(stack, level, entity, slotId, isSelected);
+    }
+
+    /**
+     * Runs the schedule check above for every player, so the negatives land even when no copy
+     * is left in the inventory to tick.
+     */
+    @SubscribeEvent
+    public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
+        if (event.phase == TickEvent.Phase.END) {
+            ModItems.OXYMETHOLONE.get().m_6883_(ItemStack.EMPTY, event.player.m_9236_(), event.player, -1, false);
+        }
     }
 }

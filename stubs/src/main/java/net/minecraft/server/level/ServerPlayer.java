@@ -2,6 +2,7 @@
 package net.minecraft.server.level;
 
 import javax.annotation.Nullable;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.PlayerAdvancements;
@@ -32,6 +33,12 @@ public class ServerPlayer extends Player {
     public ServerRecipeBook m_8952_() { return recipeBook; }
 
     public PlayerAdvancements m_8960_() { return advancements; }
+
+    // Respawn: the new player keeps only the persisted part of the old one's persistent data.
+    public void restoreFrom(ServerPlayer that, boolean keepEverything) {
+        CompoundTag old = that.getPersistentData();
+        if (old.m_128441_(PERSISTED_NBT_TAG)) getPersistentData().m_128365_(PERSISTED_NBT_TAG, old.getCompound(PERSISTED_NBT_TAG).copy());
+    }
 
     // The player itself moves: it leaves its level, arrives where the teleporter says, and PlayerChangedDimensionEvent is posted.
     @Nullable

@@ -19,6 +19,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
 public class Player extends LivingEntity {
+    public static final String PERSISTED_NBT_TAG = "PlayerPersisted";
     private final Inventory inventory = new Inventory(this);
     private final Abilities abilities = new Abilities();
     private final FoodData foodData = new FoodData();

@@ -33,6 +33,9 @@ public class AttributeInstance {
         onDirty.run();
     }
 
+    // The stand-in saves nothing, so a permanent modifier is kept like any other.
+    public void addPermanentModifier(AttributeModifier modifier) { m_22118_(modifier); }
+
     public void m_22120_(UUID id) {
         if (modifiers.remove(id) != null) onDirty.run();
     }

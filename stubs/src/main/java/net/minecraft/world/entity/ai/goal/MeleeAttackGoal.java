@@ -44,11 +44,15 @@ public class MeleeAttackGoal extends Goal {
         mob.m_21563_().m_24960_(target, 30.0F, 30.0F);
         mob.m_21566_().m_6849_(target.m_20185_(), target.m_20186_(), target.m_20189_(), speedModifier);
         ticksUntilNextAttack = Math.max(ticksUntilNextAttack - 1, 0);
-        double reach = mob.m_20205_() * 2.0F;
-        if (ticksUntilNextAttack <= 0 && mob.m_20280_(target) <= reach * reach + target.m_20205_()
+        if (ticksUntilNextAttack <= 0 && mob.m_20280_(target) <= getAttackReachSqr(target)
                 && mob.m_21574_().m_148306_(target)) {
             ticksUntilNextAttack = 20;
             mob.m_7327_(target);
         }
+    }
+
+    protected double getAttackReachSqr(LivingEntity target) {
+        double reach = mob.m_20205_() * 2.0F;
+        return reach * reach + target.m_20205_();
     }
 }
