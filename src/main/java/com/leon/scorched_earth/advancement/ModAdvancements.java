@@ -107,21 +107,21 @@ public class ModAdvancements {
     @SubscribeEvent
     public static void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
         if (event.getEntity() instanceof Player) {
-            checkFullArmor((Player) event.getEntity());
+            checkFullArmor(event.getEntity());
         }
     }
 
     @SubscribeEvent
     public static void onPlayerRespawn(PlayerEvent.PlayerRespawnEvent event) {
         if (event.getEntity() instanceof Player) {
-            checkFullArmor((Player) event.getEntity());
+            checkFullArmor(event.getEntity());
         }
     }
 
     @SubscribeEvent
     public static void onDimensionChange(PlayerEvent.PlayerChangedDimensionEvent event) {
         if (event.getEntity() instanceof Player) {
-            checkFullArmor((Player) event.getEntity());
+            checkFullArmor(event.getEntity());
         }
     }
 

@@ -17,7 +17,7 @@ public class WitheredSkeletonHorseEntity extends SkeletonHorse {
      * parent's attribute set and replaces two values, so callers must name this class to get them.
      */
     public static AttributeSupplier.Builder m_30918_() {
-        return net.minecraft.world.entity.animal.horse.SkeletonHorse.m_30918_()
+        return SkeletonHorse.m_30918_()
                 .m_22268_(Attributes.f_22276_, 340.0)
                 .m_22268_(Attributes.f_22279_, 0.38);
     }

@@ -7,7 +7,6 @@ import net.minecraft.data.worldgen.BootstapContext;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.valueproviders.ConstantInt;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.feature.Feature;
@@ -30,7 +29,7 @@ public class ModConfiguredFeatures {
         // Trunk height is 3 plus 0 to 12 plus 0, so 3 to 15 blocks. Foliage uses radius 2 with
         // offset 1.
         register(context, CRYING_KEY, Feature.f_65760_, new TreeConfiguration.TreeConfigurationBuilder(
-                BlockStateProvider.m_191382_((Block) ModBlocks.CHARCOAL_BLOCK.get()),
+                BlockStateProvider.m_191382_(ModBlocks.CHARCOAL_BLOCK.get()),
                 new ForkingTrunkPlacer(3, 12, 0),
                 BlockStateProvider.m_191382_(Blocks.f_220833_),
                 new AcaciaFoliagePlacer(ConstantInt.m_146483_(2), ConstantInt.m_146483_(1)),

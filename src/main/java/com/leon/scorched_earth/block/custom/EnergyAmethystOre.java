@@ -20,9 +20,9 @@ public class EnergyAmethystOre extends AmethystClusterBlock {
      */
     @Override
     public void m_214162_(BlockState pState, Level pLevel, BlockPos pPos, RandomSource pRandom) {
-        double x = (double)pPos.m_123341_() + pRandom.m_188500_();
-        double y = (double)pPos.m_123342_() + pRandom.m_188500_();
-        double z = (double)pPos.m_123343_() + pRandom.m_188500_();
+        double x = pPos.m_123341_() + pRandom.m_188500_();
+        double y = pPos.m_123342_() + pRandom.m_188500_();
+        double z = pPos.m_123343_() + pRandom.m_188500_();
 
         // Three identical calls give f_123784_ three times the density of the other two.
         pLevel.m_7106_(ParticleTypes.f_123784_, x, y, z, 0.0D, 0.0D, 0.0D);

@@ -27,7 +27,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.phys.BlockHitResult;
 
@@ -38,7 +37,7 @@ public class HighExplosive extends Block {
         super(properties);
         // UNSTABLE starts as false. This line needs UNSTABLE to be registered in m_7926_, which
         // the Block constructor runs first.
-        this.m_49959_((BlockState) this.m_49966_().m_61124_(UNSTABLE, false));
+        this.m_49959_(this.m_49966_().m_61124_(UNSTABLE, false));
     }
 
     /**
@@ -52,7 +51,7 @@ public class HighExplosive extends Block {
         // The old-state test stops a state change of this same block from firing it again. The
         // block is cleared only after the entity has spawned.
         if (!oldState.m_60713_(state.m_60734_()) && level.m_276867_(pos)) {
-            this.onCaughtFire(state, level, pos, (Direction)null, (LivingEntity)null);
+            this.onCaughtFire(state, level, pos, null, null);
             level.m_7471_(pos, false);
         }
     }
@@ -60,7 +59,7 @@ public class HighExplosive extends Block {
     public void m_6861_(BlockState state, Level level, BlockPos pos, Block block, BlockPos fromPos, boolean isMoving) {
         // This fires on any neighbour update while m_276867_ holds, and passes no igniter.
         if (level.m_276867_(pos)) {
-            this.onCaughtFire(state, level, pos, (Direction)null, (LivingEntity)null);
+            this.onCaughtFire(state, level, pos, null, null);
             level.m_7471_(pos, false);
         }
 
@@ -69,8 +68,8 @@ public class HighExplosive extends Block {
     public BlockState m_5707_(Level level, BlockPos pos, BlockState state, Player player) {
         // This applies only on the server, only when m_7500_ is false, and only when UNSTABLE is
         // true. Super runs in every case.
-        if (!level.f_46443_ && !player.m_7500_() && (Boolean)state.m_61143_(UNSTABLE)) {
-            this.onCaughtFire(state, level, pos, (Direction)null, (LivingEntity)null);
+        if (!level.f_46443_ && !player.m_7500_() && state.m_61143_(UNSTABLE)) {
+            this.onCaughtFire(state, level, pos, null, null);
         }
 
         return super.m_5707_(level, pos, state, player);
@@ -121,7 +120,7 @@ public class HighExplosive extends Block {
 
             // The sound and game event fire once, after the loop, at the block's corner
             // coordinates.
-            level.m_6263_((Player)null, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(),
+            level.m_6263_(null, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(),
                     SoundEvents.f_12512_, SoundSource.BLOCKS, 1.0F, 1.0F);
             level.m_142346_(igniter, GameEvent.f_157776_, pos);
         }
@@ -163,7 +162,7 @@ public class HighExplosive extends Block {
             // Both projectile checks must pass. The owner is passed on only if it is a
             // LivingEntity, otherwise null.
             if (projectile.m_6060_() && projectile.m_142265_(level, blockpos)) {
-                this.onCaughtFire(state, level, blockpos, (Direction) null, entity instanceof LivingEntity ? (LivingEntity) entity : null);
+                this.onCaughtFire(state, level, blockpos, null, entity instanceof LivingEntity livingEntity ? livingEntity : null);
                 level.m_7471_(blockpos, false);
             }
         }
@@ -176,6 +175,6 @@ public class HighExplosive extends Block {
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(new Property[]{UNSTABLE});
+        builder.m_61104_(UNSTABLE);
     }
 }

@@ -27,7 +27,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.phys.BlockHitResult;
 
@@ -39,7 +38,7 @@ public class SplashWPHighExplosive extends Block {
         super(properties);
         // The default has UNSTABLE false. This relies on m_7926_ having registered UNSTABLE during
         // the Block constructor.
-        this.m_49959_((BlockState) this.m_49966_().m_61124_(UNSTABLE, false));
+        this.m_49959_(this.m_49966_().m_61124_(UNSTABLE, false));
     }
 
     /**
@@ -53,7 +52,7 @@ public class SplashWPHighExplosive extends Block {
         // This fires only when the previous block differed, so state changes of this block do not
         // re-trigger it. Removal follows the spawn.
         if (!oldState.m_60713_(state.m_60734_()) && level.m_276867_(pos)) {
-            this.onCaughtFire(state, level, pos, (Direction)null, (LivingEntity)null);
+            this.onCaughtFire(state, level, pos, null, null);
             level.m_7471_(pos, false);
         }
     }
@@ -61,7 +60,7 @@ public class SplashWPHighExplosive extends Block {
     public void m_6861_(BlockState state, Level level, BlockPos pos, Block block, BlockPos fromPos, boolean isMoving) {
         // Any neighbour update fires it while m_276867_ holds, with no igniter.
         if (level.m_276867_(pos)) {
-            this.onCaughtFire(state, level, pos, (Direction)null, (LivingEntity)null);
+            this.onCaughtFire(state, level, pos, null, null);
             level.m_7471_(pos, false);
         }
 
@@ -70,8 +69,8 @@ public class SplashWPHighExplosive extends Block {
     public BlockState m_5707_(Level level, BlockPos pos, BlockState state, Player player) {
         // This requires the server side, m_7500_ false and UNSTABLE true. Super is called
         // regardless.
-        if (!level.f_46443_ && !player.m_7500_() && (Boolean)state.m_61143_(UNSTABLE)) {
-            this.onCaughtFire(state, level, pos, (Direction)null, (LivingEntity)null);
+        if (!level.f_46443_ && !player.m_7500_() && state.m_61143_(UNSTABLE)) {
+            this.onCaughtFire(state, level, pos, null, null);
         }
 
         return super.m_5707_(level, pos, state, player);
@@ -121,7 +120,7 @@ public class SplashWPHighExplosive extends Block {
             }
 
             // Emitted once after the loop, at the block's corner, not its centre.
-            level.m_6263_((Player)null, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(),
+            level.m_6263_(null, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(),
                     SoundEvents.f_12512_, SoundSource.BLOCKS, 1.0F, 1.0F);
             level.m_142346_(igniter, GameEvent.f_157776_, pos);
         }
@@ -163,7 +162,7 @@ public class SplashWPHighExplosive extends Block {
             // Ignition needs both projectile conditions. A non-living owner becomes a null
             // igniter.
             if (projectile.m_6060_() && projectile.m_142265_(level, blockpos)) {
-                this.onCaughtFire(state, level, blockpos, (Direction) null, entity instanceof LivingEntity ? (LivingEntity) entity : null);
+                this.onCaughtFire(state, level, blockpos, null, entity instanceof LivingEntity livingEntity ? livingEntity : null);
                 level.m_7471_(blockpos, false);
             }
         }
@@ -176,7 +175,7 @@ public class SplashWPHighExplosive extends Block {
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(new Property[]{UNSTABLE});
+        builder.m_61104_(UNSTABLE);
     }
 
 }

@@ -27,7 +27,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.phys.BlockHitResult;
 
@@ -39,7 +38,7 @@ public class WPHighExplosive extends Block {
         super(properties);
         // UNSTABLE defaults to false. This needs UNSTABLE to be registered by m_7926_, which runs
         // inside the Block constructor.
-        this.m_49959_((BlockState) this.m_49966_().m_61124_(UNSTABLE, false));
+        this.m_49959_(this.m_49966_().m_61124_(UNSTABLE, false));
     }
 
     /**
@@ -52,7 +51,7 @@ public class WPHighExplosive extends Block {
         // This skips the case where the old state was this same block, so only a fresh placement
         // triggers it. The block is removed after the spawn.
         if (!oldState.m_60713_(state.m_60734_()) && level.m_276867_(pos)) {
-            this.onCaughtFire(state, level, pos, (Direction)null, (LivingEntity)null);
+            this.onCaughtFire(state, level, pos, null, null);
             level.m_7471_(pos, false);
         }
     }
@@ -60,7 +59,7 @@ public class WPHighExplosive extends Block {
     public void m_6861_(BlockState state, Level level, BlockPos pos, Block block, BlockPos fromPos, boolean isMoving) {
         // Every neighbour update triggers it while m_276867_ holds. No igniter is passed.
         if (level.m_276867_(pos)) {
-            this.onCaughtFire(state, level, pos, (Direction)null, (LivingEntity)null);
+            this.onCaughtFire(state, level, pos, null, null);
             level.m_7471_(pos, false);
         }
 
@@ -69,8 +68,8 @@ public class WPHighExplosive extends Block {
     public BlockState m_5707_(Level level, BlockPos pos, BlockState state, Player player) {
         // This fires only on the server, with m_7500_ false and UNSTABLE true. Super always runs
         // afterwards.
-        if (!level.f_46443_ && !player.m_7500_() && (Boolean)state.m_61143_(UNSTABLE)) {
-            this.onCaughtFire(state, level, pos, (Direction)null, (LivingEntity)null);
+        if (!level.f_46443_ && !player.m_7500_() && state.m_61143_(UNSTABLE)) {
+            this.onCaughtFire(state, level, pos, null, null);
         }
 
         return super.m_5707_(level, pos, state, player);
@@ -120,7 +119,7 @@ public class WPHighExplosive extends Block {
             }
 
             // Played once after the loop, at the block's integer corner.
-            level.m_6263_((Player)null, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(),
+            level.m_6263_(null, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(),
                     SoundEvents.f_12512_, SoundSource.BLOCKS, 1.0F, 1.0F);
             level.m_142346_(igniter, GameEvent.f_157776_, pos);
         }
@@ -162,7 +161,7 @@ public class WPHighExplosive extends Block {
             // Both checks are required. The owner counts as the igniter only if it is a
             // LivingEntity.
             if (projectile.m_6060_() && projectile.m_142265_(level, blockpos)) {
-                this.onCaughtFire(state, level, blockpos, (Direction) null, entity instanceof LivingEntity ? (LivingEntity) entity : null);
+                this.onCaughtFire(state, level, blockpos, null, entity instanceof LivingEntity livingEntity ? livingEntity : null);
                 level.m_7471_(blockpos, false);
             }
         }
@@ -175,7 +174,7 @@ public class WPHighExplosive extends Block {
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(new Property[]{UNSTABLE});
+        builder.m_61104_(UNSTABLE);
     }
 
 }

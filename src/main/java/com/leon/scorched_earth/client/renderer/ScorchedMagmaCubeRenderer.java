@@ -40,7 +40,7 @@ public class ScorchedMagmaCubeRenderer extends MobRenderer<ScorchedMagmaCube, La
     public void m_7392_(ScorchedMagmaCube entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
         // Shadow radius grows with size, e.g. size 4 gives 1.0. It is set before super so this
         // frame's shadow already uses it.
-        this.f_114477_ = 0.25F * (float)entity.m_33632_();
+        this.f_114477_ = 0.25F * entity.m_33632_();
         super.m_7392_(entity, entityYaw, partialTicks, poseStack, buffer, packedLight);
     }
 
@@ -52,8 +52,8 @@ public class ScorchedMagmaCubeRenderer extends MobRenderer<ScorchedMagmaCube, La
     protected void m_7546_(ScorchedMagmaCube entity, PoseStack poseStack, float partialTickTime) {
         int size = entity.m_33632_();
         // Dividing by size*0.5+1 makes bigger cubes squish less.
-        float squishFactor = Mth.m_14179_(partialTickTime, entity.f_33585_, entity.f_33584_) / ((float)size * 0.5F + 1.0F);
+        float squishFactor = Mth.m_14179_(partialTickTime, entity.f_33585_, entity.f_33584_) / (size * 0.5F + 1.0F);
         float invSquish = 1.0F / (squishFactor + 1.0F);
-        poseStack.m_85841_(invSquish * (float)size, 1.0F / invSquish * (float)size, invSquish * (float)size);
+        poseStack.m_85841_(invSquish * size, 1.0F / invSquish * size, invSquish * size);
     }
 }

@@ -37,23 +37,23 @@ public class ScorchedBlazeEntity extends Blaze {
      */
     public static AttributeSupplier.Builder m_32238_() {
         return Monster.m_33035_()
-                .m_22268_(Attributes.f_22281_, (double)6.0F)
-                .m_22268_(Attributes.f_22279_, (double)0.6F)
-                .m_22268_(Attributes.f_22277_, (double)4000)
-                .m_22268_(Attributes.f_22276_, (double)185.0F)
-                .m_22268_(Attributes.f_22278_, (double)1.0F);
+                .m_22268_(Attributes.f_22281_, 6.0D)
+                .m_22268_(Attributes.f_22279_, 0.6F)
+                .m_22268_(Attributes.f_22277_, 4000.0D)
+                .m_22268_(Attributes.f_22276_, 185.0D)
+                .m_22268_(Attributes.f_22278_, 1.0D);
     }
 
     protected void m_8099_() {
         // Priority 4 puts the attack goal ahead of the movement and look goals at 5, 7 and 8; both
         // look goals share priority 8.
         this.f_21345_.m_25352_(4, new ScorchedBlazeAttackGoal(this));
-        this.f_21345_.m_25352_(5, new MoveTowardsRestrictionGoal(this, (double)1.0F));
-        this.f_21345_.m_25352_(7, new WaterAvoidingRandomStrollGoal(this, (double)1.0F, (float)0.0F));
+        this.f_21345_.m_25352_(5, new MoveTowardsRestrictionGoal(this, 1.0D));
+        this.f_21345_.m_25352_(7, new WaterAvoidingRandomStrollGoal(this, 1.0D, 0.0F));
         this.f_21345_.m_25352_(8, new LookAtPlayerGoal(this, Player.class, 8.0F));
         this.f_21345_.m_25352_(8, new RandomLookAroundGoal(this));
         // Retaliate against attackers, but never against other scorched mobs
-        this.f_21346_.m_25352_(1, (new HurtByTargetGoal(this, new Class[0]) {
+        this.f_21346_.m_25352_(1, (new HurtByTargetGoal(this) {
             @Override
             public boolean m_8036_() {
                 LivingEntity attacker = this.f_26135_.m_21188_();
@@ -70,8 +70,8 @@ public class ScorchedBlazeEntity extends Blaze {
                 }
                 return super.m_8036_();
             }
-        }).m_26044_(new Class[0]));
-        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Player.class, true));
+        }).m_26044_());
+        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, true));
     }
 
     static class ScorchedBlazeAttackGoal extends Goal {
@@ -124,7 +124,7 @@ public class ScorchedBlazeEntity extends Blaze {
             }
             double distanceSq = this.blaze.m_20280_(target);
             // Squared distance, so 4.0 means within 2 blocks.
-            if (distanceSq < (double)4.0F) {
+            if (distanceSq < 4.0D) {
                 if (!hasLineOfSight) {
                     return;
                 }
@@ -132,12 +132,12 @@ public class ScorchedBlazeEntity extends Blaze {
                     this.attackTime = 20;
                     this.blaze.m_7327_(target);
                 }
-                this.blaze.m_21566_().m_6849_(target.m_20185_(), target.m_20186_(), target.m_20189_(), (double)1.0F);
+                this.blaze.m_21566_().m_6849_(target.m_20185_(), target.m_20186_(), target.m_20189_(), 1.0D);
             } else if (distanceSq < this.getFollowDistance() * this.getFollowDistance() && hasLineOfSight) {
                 // Aim vector from the blaze's mid-height to the target's mid-height; each
                 // fireball's direction is randomised around it.
                 double dx = target.m_20185_() - this.blaze.m_20185_();
-                double dy = target.m_20227_((double)0.5F) - this.blaze.m_20227_((double)0.5F);
+                double dy = target.m_20227_(0.5D) - this.blaze.m_20227_(0.5D);
                 double dz = target.m_20189_() - this.blaze.m_20189_();
                 if (this.attackTime <= 0) {
                     // Cycle: step 1 waits 15 ticks, steps 2 to 4 fire one tick apart, step 5
@@ -157,9 +157,9 @@ public class ScorchedBlazeEntity extends Blaze {
                         // sqrt(sqrt(d²)) is the square root of the distance. At 16 blocks it is 4,
                         // so the factor is 6 and the spread argument is 2.297 * 6 ≈ 13.8; farther
                         // targets get a wider cone.
-                        double spreadFactor = Math.sqrt(Math.sqrt(distanceSq)) * (double)1.5F;
+                        double spreadFactor = Math.sqrt(Math.sqrt(distanceSq)) * 1.5D;
                         if (!this.blaze.m_20067_()) {
-                            this.blaze.m_9236_().m_5898_((Player)null, 1018, this.blaze.m_20183_(), 0);
+                            this.blaze.m_9236_().m_5898_(null, 1018, this.blaze.m_20183_(), 0);
                         }
                         // Fire a spread burst of small fireballs towards the target
                         for(int i = 0; i < 100; ++i) {
@@ -169,7 +169,7 @@ public class ScorchedBlazeEntity extends Blaze {
                             SmallFireball fireball = new SmallFireball(this.blaze.m_9236_(), this.blaze, randomX, randomY, randomZ);
                             // Keeps the x and z chosen by the constructor but lifts the spawn
                             // point to 0.5 above the blaze's mid-height.
-                            fireball.m_6034_(fireball.m_20185_(), this.blaze.m_20227_((double)0.5F) + (double)0.5F, fireball.m_20189_());
+                            fireball.m_6034_(fireball.m_20185_(), this.blaze.m_20227_(0.5D) + 0.5D, fireball.m_20189_());
                             this.blaze.m_9236_().m_7967_(fireball);
                         }
                     }
@@ -178,7 +178,7 @@ public class ScorchedBlazeEntity extends Blaze {
             } else if (this.lastSeen < 5) {
                 // Chase the target's last position only while sight was lost fewer than 5 ticks
                 // ago.
-                this.blaze.m_21566_().m_6849_(target.m_20185_(), target.m_20186_(), target.m_20189_(), (double)1.0F);
+                this.blaze.m_21566_().m_6849_(target.m_20185_(), target.m_20186_(), target.m_20189_(), 1.0D);
             }
             super.m_8037_();
         }

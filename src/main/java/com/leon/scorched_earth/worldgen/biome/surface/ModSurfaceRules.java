@@ -23,7 +23,7 @@ public class ModSurfaceRules {
      * These fields are built when the class loads, and this one reads the ore block, so the class
      * must not load before blocks are registered.
      */
-    private static final SurfaceRules.RuleSource ENERGY_AMETHYST_ORE = makeStateRule((Block) ModBlocks.ENERGY_AMETHYST_ORE.get());
+    private static final SurfaceRules.RuleSource ENERGY_AMETHYST_ORE = makeStateRule(ModBlocks.ENERGY_AMETHYST_ORE.get());
 
     public static SurfaceRules.RuleSource makeRules() {
 
