@@ -57,8 +57,8 @@ public class FlashbangEntity extends ThrowableItemProjectile {
             // and that may be the shooter itself.
             if (!entities.isEmpty()) {
                 Entity shooter = this.m_19749_();
-                if (shooter instanceof Player) {
-                    ModAdvancements.grantAdvancement((Player) shooter, ModAdvancements.RINGING_HEAD);
+                if (shooter instanceof Player player) {
+                    ModAdvancements.grantAdvancement(player, ModAdvancements.RINGING_HEAD);
                 }
             }
 

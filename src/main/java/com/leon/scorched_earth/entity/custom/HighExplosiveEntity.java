@@ -49,8 +49,8 @@ public class HighExplosiveEntity extends PrimedTnt {
     protected void m_32103_() {
         if (!this.m_9236_().f_46443_) {
             Entity owner = this.m_19749_();
-            if (owner instanceof Player) {
-                ModAdvancements.grantAdvancement((Player) owner, ModAdvancements.FIGHT_FIRE_WITH_FIRE);
+            if (owner instanceof Player player) {
+                ModAdvancements.grantAdvancement(player, ModAdvancements.FIGHT_FIRE_WITH_FIRE);
             }
 
             // Five layered sounds at volume 500 with pitches 0.1, 0.1, 0.2, 0.3 and 0.4.

@@ -63,9 +63,9 @@ public class WPFlashbangEntity extends ThrowableItemProjectile
             {
                 // Granted once per impact if any living entity is in the area, whoever it is.
                 Entity owner = this.m_19749_();
-                if(owner instanceof Player)
+                if(owner instanceof Player player)
                 {
-                    ModAdvancements.grantAdvancement((Player) owner, ModAdvancements.RINGING_HEAD);
+                    ModAdvancements.grantAdvancement(player, ModAdvancements.RINGING_HEAD);
                 }
             }
 

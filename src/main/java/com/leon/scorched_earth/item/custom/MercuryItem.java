@@ -24,8 +24,7 @@ public class MercuryItem extends Item {
         ItemStack result = super.m_5922_(stack, level, entity);
 
         // 服务器端逻辑：给玩家添加三个持续时间最大的效果
-        if (!level.f_46443_ && entity instanceof Player) {
-            Player player = (Player) entity;
+        if (!level.f_46443_ && entity instanceof Player player) {
 
             // 持续时间为 Integer.MAX_VALUE (2^31 - 1 刻)，近乎永久
             player.m_7292_(new MobEffectInstance(MobEffects.f_19604_, Integer.MAX_VALUE, 0));

@@ -33,8 +33,7 @@ public class OxymetholoneItem extends Item {
     public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
         ItemStack result = super.m_5922_(stack, level, entity);
 
-        if (!level.f_46443_ && entity instanceof Player) {
-            Player player = (Player) entity;
+        if (!level.f_46443_ && entity instanceof Player player) {
             CompoundTag data = player.getPersistentData();
 
             // 重置标记，确保再次使用时可以重新计算负面效果
@@ -58,8 +57,7 @@ public class OxymetholoneItem extends Item {
 
     @Override
     public void m_6883_(ItemStack stack, Level level, Entity entity, int slotId, boolean isSelected) {
-        if (!level.f_46443_ && entity instanceof Player) {
-            Player player = (Player) entity;
+        if (!level.f_46443_ && entity instanceof Player player) {
             CompoundTag data = player.getPersistentData();
 
             // After the negatives are applied TAG_END_TIME is removed, so later calls from any
