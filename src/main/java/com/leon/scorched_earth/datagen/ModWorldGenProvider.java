@@ -27,7 +27,7 @@ public class ModWorldGenProvider extends DatapackBuiltinEntriesProvider {
             .add(Registries.f_256932_, ModNoiseSettings::bootstrap)
             .add(Registries.f_256911_, ModConfiguredFeatures::bootstrap)
             .add(Registries.f_256988_, ModPlacedFeatures::bootstrap)
-            .add(Registries.f_256952_, ModBiomes::boostrap)
+            .add(Registries.f_256952_, ModBiomes::bootstrap)
             .add(Registries.f_256862_, ModDimensions::bootstrapStem);
 
     public ModWorldGenProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries) {

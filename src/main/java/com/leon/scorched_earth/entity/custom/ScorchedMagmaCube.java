@@ -75,8 +75,8 @@ public class ScorchedMagmaCube extends MagmaCube
     {
         // Width and height grow linearly: for m_33632_() of 50, 0.52 + 50 * 0.52 = 26.52 blocks
         // each way.
-        float f = 0.52F + (float)m_33632_() * 0.52F;
-        return EntityDimensions.m_20395_(f, f);
+        float side = 0.52F + m_33632_() * 0.52F;
+        return EntityDimensions.m_20395_(side, side);
     }
 
     @Override
@@ -99,25 +99,26 @@ public class ScorchedMagmaCube extends MagmaCube
      */
     protected void spawnChildren()
     {
-        int i = this.m_33632_();
-        if (i > 0 && !this.m_21224_())
+        int size = this.m_33632_();
+        if (size > 0 && !this.m_21224_())
         {
-            int j = i - 1;
+            int childSize = size - 1;
 
-            for(int k = 0; k < 4; ++k)
+            for(int corner = 0; corner < 4; ++corner)
             {
-                // k % 2 and k / 2 pick the four corners of a square; the offset is ±0.125 * i, so
-                // at size 50 each child sits 6.25 blocks out on both horizontal axes.
-                float f = ((float)(k % 2) - 0.5F) * (float)i * 0.25F;
-                float f1 = ((float)(k / 2) - 0.5F) * (float)i * 0.25F;
+                // corner % 2 and corner / 2 pick the four corners of a square; the offset is
+                // ±0.125 * size, so at size 50 each child sits 6.25 blocks out on both horizontal
+                // axes.
+                float offsetX = (corner % 2 - 0.5F) * size * 0.25F;
+                float offsetZ = (corner / 2 - 0.5F) * size * 0.25F;
                 // Built from this entity's own type, which the cast relies on; a null result is
                 // skipped.
                 ScorchedMagmaCube littleMagmaCube = (ScorchedMagmaCube)this.m_6095_().m_20615_(this.m_9236_());
                 if (littleMagmaCube != null)
                 {
-                    littleMagmaCube.m_7839_(j, true);
+                    littleMagmaCube.m_7839_(childSize, true);
                     littleMagmaCube.m_21530_();
-                    littleMagmaCube.m_7678_(this.m_20185_() + (double)f, this.m_20186_() + 0.5D, this.m_20189_() + (double)f1, this.f_19796_.m_188501_() * 360.0F, 0.0F);
+                    littleMagmaCube.m_7678_(this.m_20185_() + offsetX, this.m_20186_() + 0.5D, this.m_20189_() + offsetZ, this.f_19796_.m_188501_() * 360.0F, 0.0F);
                     this.m_9236_().m_7967_(littleMagmaCube);
                 }
             }
@@ -146,9 +147,9 @@ public class ScorchedMagmaCube extends MagmaCube
     @Override
     public boolean m_7327_(Entity target) {
         boolean success = super.m_7327_(target);
-        if (success && target instanceof LivingEntity)
+        if (success && target instanceof LivingEntity livingTarget)
         {
-            ((LivingEntity)target).m_20254_(300);
+            livingTarget.m_20254_(300);
         }
         return success;
     }
@@ -183,8 +184,8 @@ public class ScorchedMagmaCube extends MagmaCube
         Vec3 vec3 = this.m_20184_();
         // Vertical speed is m_6118_() plus 0.05 per size step, 2.5 extra at size 50; horizontal
         // speed is kept.
-        float f = this.m_33632_() * 0.05f;
-        this.m_20334_(vec3.f_82479_, (double)(this.m_6118_() + f), vec3.f_82481_);
+        float sizeBoost = this.m_33632_() * 0.05f;
+        this.m_20334_(vec3.f_82479_, this.m_6118_() + sizeBoost, vec3.f_82481_);
         this.f_19812_ = true;
         // super is not called, so the Forge jump hook is fired here to keep jump handlers running.
         ForgeHooks.onLivingJump(this);

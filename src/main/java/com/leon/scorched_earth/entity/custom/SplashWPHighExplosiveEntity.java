@@ -45,9 +45,9 @@ public class SplashWPHighExplosiveEntity extends PrimedTnt
         this.owner = owner;
         this.m_32085_(800); // fuse 40 sec
 
-        double d0 = level.f_46441_.m_188500_() * (Math.PI * 2); // spread
+        double angle = level.f_46441_.m_188500_() * (Math.PI * 2); // spread
         // Horizontal speed 0.02 in a random direction, angle in [0, 2π), plus 0.2 upward.
-        this.m_20334_(-Math.sin(d0) * 0.02D, 0.2d, -Math.cos(d0) * 0.02D);
+        this.m_20334_(-Math.sin(angle) * 0.02D, 0.2d, -Math.cos(angle) * 0.02D);
 
         // Grant RUN_FAST_RUN_FASTER advancement
         if (!level.f_46443_ && owner instanceof Player player)
@@ -64,9 +64,9 @@ public class SplashWPHighExplosiveEntity extends PrimedTnt
         {
             // Give DESOLATE_LAND advancement
             Entity owner = this.m_19749_();
-            if (owner instanceof Player)
+            if (owner instanceof Player player)
             {
-                ModAdvancements.grantAdvancement((Player) owner, ModAdvancements.DESOLATE_LAND);
+                ModAdvancements.grantAdvancement(player, ModAdvancements.DESOLATE_LAND);
             }
 
             // Five overlapping sounds at volume 500, pitches 0.1, 0.1, 0.2, 0.3 and 0.4.

@@ -45,9 +45,9 @@ public class WPHighExplosiveEntity extends PrimedTnt
         this.owner = owner;
         this.m_32085_(800); // fuse 40 sec
 
-        double d0 = level.f_46441_.m_188500_() * (Math.PI * 2); // spread
+        double angle = level.f_46441_.m_188500_() * (Math.PI * 2); // spread
         // Horizontal speed 0.02 in a random direction, angle in [0, 2π), plus 0.2 upward.
-        this.m_20334_(-Math.sin(d0) * 0.02D, 0.2d, -Math.cos(d0) * 0.02D);
+        this.m_20334_(-Math.sin(angle) * 0.02D, 0.2d, -Math.cos(angle) * 0.02D);
     }
 
     @Override
@@ -59,9 +59,9 @@ public class WPHighExplosiveEntity extends PrimedTnt
             Entity owner = this.m_19749_();
             // Owner comes from m_19749_, which returns the field set by the constructor or
             // setOwner.
-            if(owner instanceof Player)
+            if(owner instanceof Player player)
             {
-                ModAdvancements.grantAdvancement((Player) owner, ModAdvancements.GROUND_FIREWORK);
+                ModAdvancements.grantAdvancement(player, ModAdvancements.GROUND_FIREWORK);
             }
 
             // Five overlapping sounds at volume 500, pitches 0.1, 0.1, 0.2, 0.3 and 0.4.

@@ -26,7 +26,7 @@ public class ModBiomes {
     public static final ResourceKey<Biome> SCORCHED_FOREST_BIOME = ResourceKey.m_135785_(Registries.f_256952_,
             new ResourceLocation("scorched_earth", "scorched_forest_biome"));
 
-    public static void boostrap(BootstapContext<Biome> context){
+    public static void bootstrap(BootstapContext<Biome> context){
         context.m_255272_(SCORCHED_FOREST_BIOME, scorBiome(context));
     }
 
