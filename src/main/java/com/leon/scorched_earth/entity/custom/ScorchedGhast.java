@@ -40,7 +40,8 @@ import net.minecraft.world.phys.Vec3;
  * a LavaFireball every 50 ticks.
  */
 public class ScorchedGhast extends FlyingMob implements Enemy {
-    private static final EntityDataAccessor<Boolean> DATA_IS_CHARGING;
+    private static final EntityDataAccessor<Boolean> DATA_IS_CHARGING =
+            SynchedEntityData.m_135353_(ScorchedGhast.class, EntityDataSerializers.f_135035_);
 
     public ScorchedGhast(EntityType<? extends ScorchedGhast> entityType, Level level) {
         super(entityType, level);
@@ -62,7 +63,7 @@ public class ScorchedGhast extends FlyingMob implements Enemy {
     }
 
     public boolean isCharging() {
-        return (Boolean)this.f_19804_.m_135370_(DATA_IS_CHARGING);
+        return this.f_19804_.m_135370_(DATA_IS_CHARGING);
     }
 
     public void setCharging(boolean charging) {
@@ -76,8 +77,8 @@ public class ScorchedGhast extends FlyingMob implements Enemy {
 
     public static AttributeSupplier.Builder createAttributes() {
         return Mob.m_21552_()
-                .m_22268_(Attributes.f_22276_, (double)20.0F)
-                .m_22268_(Attributes.f_22277_, (double)3000)
+                .m_22268_(Attributes.f_22276_, 20.0D)
+                .m_22268_(Attributes.f_22277_, 3000.0D)
                 .m_22268_(Attributes.f_22279_, 0.7);
     }
 
@@ -149,10 +150,6 @@ public class ScorchedGhast extends FlyingMob implements Enemy {
         return 2.6F;
     }
 
-    static {
-        DATA_IS_CHARGING = SynchedEntityData.m_135353_(ScorchedGhast.class, EntityDataSerializers.f_135035_);
-    }
-
     /**
      * Picks the nearest player passing all three checks within a box grown by 212, then keeps
      * re-picking within a box grown by 3000. Acquiring is short range but keeping a target is long
@@ -218,13 +215,13 @@ public class ScorchedGhast extends FlyingMob implements Enemy {
             if (this.target != null) {
                 this.ghast.m_6710_(this.target);
             } else {
-                this.ghast.m_6710_((LivingEntity)null);
+                this.ghast.m_6710_(null);
             }
 
         }
 
         public void m_8041_() {
-            this.ghast.m_6710_((LivingEntity)null);
+            this.ghast.m_6710_(null);
             this.target = null;
         }
     }
@@ -312,7 +309,7 @@ public class ScorchedGhast extends FlyingMob implements Enemy {
         public void m_8056_() {
             LivingEntity target = this.ghast.m_5448_();
             if (target != null) {
-                this.ghast.m_21566_().m_6849_(target.m_20185_(), target.m_20186_(), target.m_20189_(), (double)1.0F);
+                this.ghast.m_21566_().m_6849_(target.m_20185_(), target.m_20186_(), target.m_20189_(), 1.0D);
             }
 
         }
@@ -320,7 +317,7 @@ public class ScorchedGhast extends FlyingMob implements Enemy {
         public void m_8037_() {
             LivingEntity target = this.ghast.m_5448_();
             if (target != null) {
-                this.ghast.m_21566_().m_6849_(target.m_20185_(), target.m_20186_(), target.m_20189_(), (double)1.0F);
+                this.ghast.m_21566_().m_6849_(target.m_20185_(), target.m_20186_(), target.m_20189_(), 1.0D);
             }
 
         }
@@ -361,8 +358,7 @@ public class ScorchedGhast extends FlyingMob implements Enemy {
             LivingEntity target = this.ghast.m_5448_();
             boolean hasValidTarget = false;
             if (target != null && target.m_6084_() && !target.m_5833_()) {
-                if (target instanceof Player) {
-                    Player player = (Player)target;
+                if (target instanceof Player player) {
                     if (!player.m_7500_()) {
                         hasValidTarget = true;
                     }
@@ -378,7 +374,7 @@ public class ScorchedGhast extends FlyingMob implements Enemy {
                 Level level = this.ghast.m_9236_();
                 ++this.chargeTime;
                 if (this.chargeTime == 5 && !this.ghast.m_20067_()) {
-                    level.m_5594_((Player)null, this.ghast.m_20183_(), SoundEvents.f_11924_, this.ghast.m_5720_(), 32.0F, this.ghast.m_217043_().m_188501_() * 0.4F + 0.8F);
+                    level.m_5594_(null, this.ghast.m_20183_(), SoundEvents.f_11924_, this.ghast.m_5720_(), 32.0F, this.ghast.m_217043_().m_188501_() * 0.4F + 0.8F);
                 }
 
                 if (this.chargeTime == 10) {
@@ -386,14 +382,14 @@ public class ScorchedGhast extends FlyingMob implements Enemy {
                     // Aim is measured from the spawn point, 4 blocks ahead along the look vector,
                     // so the shot lines up with where it appears.
                     double dx = target.m_20185_() - (this.ghast.m_20185_() + look.f_82479_ * 4.0);
-                    double dy = target.m_20227_((double)0.5F) - ((double)0.5F + this.ghast.m_20227_((double)0.5F));
+                    double dy = target.m_20227_(0.5D) - (0.5D + this.ghast.m_20227_(0.5D));
                     double dz = target.m_20189_() - (this.ghast.m_20189_() + look.f_82481_ * 4.0);
                     if (!this.ghast.m_20067_()) {
-                        level.m_5594_((Player)null, this.ghast.m_20183_(), SoundEvents.f_11923_, this.ghast.m_5720_(), 32.0F, this.ghast.m_217043_().m_188501_() * 0.4F + 0.8F);
+                        level.m_5594_(null, this.ghast.m_20183_(), SoundEvents.f_11923_, this.ghast.m_5720_(), 32.0F, this.ghast.m_217043_().m_188501_() * 0.4F + 0.8F);
                     }
 
-                    LavaFireball fireball = new LavaFireball((EntityType) ModEntities.LAVA_FIREBALL.get(), this.ghast, dx, dy, dz, level);
-                    fireball.m_6034_(this.ghast.m_20185_() + look.f_82479_ * 4.0, this.ghast.m_20227_((double)0.5F) + (double)0.5F, this.ghast.m_20189_() + look.f_82481_ * 4.0);
+                    LavaFireball fireball = new LavaFireball(ModEntities.LAVA_FIREBALL.get(), this.ghast, dx, dy, dz, level);
+                    fireball.m_6034_(this.ghast.m_20185_() + look.f_82479_ * 4.0, this.ghast.m_20227_(0.5D) + 0.5D, this.ghast.m_20189_() + look.f_82481_ * 4.0);
                     level.m_7967_(fireball);
                     // From -40 it takes 50 increments to reach 10 again.
                     this.chargeTime = -40;
@@ -405,11 +401,11 @@ public class ScorchedGhast extends FlyingMob implements Enemy {
             } else {
                 // Capped at 40. After 40 ticks without a target the charge resets to 0, which also
                 // drops any remaining cooldown.
-                if (this.lostTargetTimer < 40) {
+                if (this.lostTargetTimer < LOST_TIMEOUT) {
                     ++this.lostTargetTimer;
                 }
 
-                if (this.lostTargetTimer >= 40) {
+                if (this.lostTargetTimer >= LOST_TIMEOUT) {
                     this.chargeTime = 0;
                     this.ghast.setCharging(false);
                 }
@@ -479,7 +475,7 @@ public class ScorchedGhast extends FlyingMob implements Enemy {
         public void m_8037_() {
             // Picks a new point if none is wanted, or if the squared distance is under 1 (arrived)
             // or over 3600 (more than 60 blocks).
-            if (!this.ghast.m_21566_().m_24995_() || this.ghast.m_20275_(this.ghast.m_21566_().m_25000_(), this.ghast.m_21566_().m_25001_(), this.ghast.m_21566_().m_25002_()) < (double)1.0F || this.ghast.m_20275_(this.ghast.m_21566_().m_25000_(), this.ghast.m_21566_().m_25001_(), this.ghast.m_21566_().m_25002_()) > (double)3600.0F) {
+            if (!this.ghast.m_21566_().m_24995_() || this.ghast.m_20275_(this.ghast.m_21566_().m_25000_(), this.ghast.m_21566_().m_25001_(), this.ghast.m_21566_().m_25002_()) < 1.0D || this.ghast.m_20275_(this.ghast.m_21566_().m_25000_(), this.ghast.m_21566_().m_25001_(), this.ghast.m_21566_().m_25002_()) > 3600.0D) {
                 this.setRandomPosition();
             }
 
@@ -491,7 +487,7 @@ public class ScorchedGhast extends FlyingMob implements Enemy {
             double x = this.ghast.m_20185_() + (random.m_188500_() - 0.5) * 32.0;
             double y = this.ghast.m_20186_() + (random.m_188500_() - 0.5) * 16.0;
             double z = this.ghast.m_20189_() + (random.m_188500_() - 0.5) * 32.0;
-            this.ghast.m_21566_().m_6849_(x, y, z, (double)1.0F);
+            this.ghast.m_21566_().m_6849_(x, y, z, 1.0D);
         }
     }
 }
