@@ -57,11 +57,6 @@ public class ModTooltipHandler {
             if (isShiftDown) {
                 tooltip.add(Component.m_237115_("item.scorched_earth.raw_mercury.tooltip_shift").m_130940_(ChatFormatting.WHITE));
             }
-        } else if (item == ModItems.RAW_MERCURY.get()) {
-            tooltip.add(Component.m_237115_("item.scorched_earth.raw_mercury.tooltip").m_130940_(ChatFormatting.GRAY));
-            if (isShiftDown) {
-                tooltip.add(Component.m_237115_("item.scorched_earth.raw_mercury.tooltip_shift").m_130940_(ChatFormatting.WHITE));
-            }
         } else if (item == ModItems.SULFUR.get()) {
             tooltip.add(Component.m_237115_("item.scorched_earth.sulfur.tooltip").m_130940_(ChatFormatting.GRAY));
             if (isShiftDown) {
@@ -210,8 +205,8 @@ public class ModTooltipHandler {
             if (isShiftDown) {
                 tooltip.add(Component.m_237115_("item.scorched_earth.custom_helmet.tooltip_shift").m_130940_(ChatFormatting.WHITE));
             }
-        } else if (item instanceof BlockItem) {
-            Block block = ((BlockItem) item).m_40614_();
+        } else if (item instanceof BlockItem blockItem) {
+            Block block = blockItem.m_40614_();
             if (block == ModBlocks.MERCURY_BLOCK.get()) {
                 tooltip.add(Component.m_237115_("block.scorched_earth.mercury_block.tooltip").m_130940_(ChatFormatting.GRAY));
                 if (isShiftDown) {
@@ -282,16 +277,13 @@ public class ModTooltipHandler {
                     tooltip.add(Component.m_237115_("block.scorched_earth.red_phosphorus_block.tooltip_shift").m_130940_(ChatFormatting.WHITE));
                 }
             }
-        } else if ((Object) item instanceof EnchantedBookItem) {
+        } else if (item instanceof EnchantedBookItem) {
             // Reads the enchantments stored on the stack itself, so the lines follow the actual
             // book rather than its item type. If the map is empty, neither check below adds
             // anything.
             Map<Enchantment, Integer> enchantments = EnchantmentHelper.m_44831_(event.getItemStack());
 
-            // The key is checked before get(), because get() on a missing key would return null
-            // and unboxing it into int would throw.
             if (enchantments.containsKey(ModEnchantments.ETERNAL_BURN.get())) {
-                int level = enchantments.get(ModEnchantments.ETERNAL_BURN.get());
                 tooltip.add(Component.m_237115_("enchantment.scorched_earth.eternal_burn.tooltip").m_130940_(ChatFormatting.RED));
                 if (isShiftDown) {
                     tooltip.add(Component.m_237115_("enchantment.scorched_earth.eternal_burn.tooltip_shift").m_130940_(ChatFormatting.GOLD));
@@ -301,7 +293,6 @@ public class ModTooltipHandler {
             // This is an independent if, not else-if. A book holding both enchantments gets both
             // sets of lines, with the ETERNAL_BURN lines first.
             if (enchantments.containsKey(ModEnchantments.LIFESTEAL.get())) {
-                int level = enchantments.get(ModEnchantments.LIFESTEAL.get());
                 tooltip.add(Component.m_237115_("enchantment.scorched_earth.lifesteal.tooltip").m_130940_(ChatFormatting.DARK_GREEN));
                 if (isShiftDown) {
                     tooltip.add(Component.m_237115_("enchantment.scorched_earth.lifesteal.tooltip_shift").m_130940_(ChatFormatting.GREEN));

@@ -257,8 +257,7 @@ public class ExtinguisherHandler {
         double z = Math.cos(verticalAngle);
 
         // u and v are perpendicular to center; a vertical angle of 0 returns center itself.
-        Vec3 dir = u.m_82490_(x).m_82549_(v.m_82490_(y)).m_82549_(center.m_82490_(z)).m_82541_();
-        return dir;
+        return u.m_82490_(x).m_82549_(v.m_82490_(y)).m_82549_(center.m_82490_(z)).m_82541_();
     }
 
     /**

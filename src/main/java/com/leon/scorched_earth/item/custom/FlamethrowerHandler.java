@@ -166,9 +166,6 @@ public class FlamethrowerHandler {
                 persistentData.m_128356_(TAG_LAST_HURT_TIME, gameTime);
                 // ----------------------------
 
-                target.m_7311_(FIRE_DURATION);
-                persistentData.m_128356_(TAG_LAST_HURT_TIME, gameTime);
-
                 // 火焰喷射器击退逻辑
                 Vec3 knockbackDir = target.m_20182_().m_82546_(player.m_20182_()).m_82541_();
                 // 稍微给点向上的力，防止被卡住，水平推力
